@@ -1,0 +1,51 @@
+package app.analytics;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.components.OptionalDeferredSource;
+import app.connector.AnalyticsBridge;
+import app.eventlog.AnalyticsWriter;
+import app.eventlog.DefaultAnalyticsWriter;
+import app.inject.DeferredSource;
+import app.pending.DefaultPendingWriter;
+import app.pending.PendingWriter;
+import app.pending.WriterListener;
+
+/**
+ * Holds the pending writer, the analytics writer and the listener list for the analytics
+ * connector.
+ */
+public class AnalyticsManager {
+
+  public volatile PendingWriter pendingWriter;
+  public volatile AnalyticsWriter analyticsWriter;
+  public final DeferredSource<AnalyticsBridge> connectorProvider;
+  public final List<WriterListener> listeners;
+
+  public AnalyticsManager(DeferredSource<AnalyticsBridge> connectorProvider) {
+    DefaultPendingWriter pendingWriter =
+        new DefaultPendingWriter();
+    DefaultAnalyticsWriter proxyWriter =
+        new DefaultAnalyticsWriter();
+
+    this.connectorProvider = connectorProvider;
+    this.pendingWriter = pendingWriter;
+    this.listeners = new ArrayList<>();
+    this.analyticsWriter = proxyWriter;
+
+    // Registers for connector availability last, after every field is assigned.
+    initializeAnalyticsEventReceiver();
+  }
+
+  private void initializeAnalyticsEventReceiver() {
+    // Called once the analytics connector becomes available.
+    ((OptionalDeferredSource) connectorProvider).whenAvailable(provider -> {
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+        Log.d("FirebaseCrashlytics", "Crashlytics native component now available.");
+      }
+    });
+  }
+}

@@ -1,0 +1,191 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.util.Log;
+
+import com.applovin.exoplayer2.h.ad;
+import com.applovin.exoplayer2.j.h_2;
+import com.applovin.exoplayer2.l.p_2;
+import com.applovin.impl.sdk.o_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.koushikdutta.quack.JavaMethodObject;
+import com.koushikdutta.quack.JavaObject;
+import com.koushikdutta.quack.MemoizeFunc;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import n6.l_2;
+
+import s3.f_2;
+
+import w3.k_2;
+
+/**
+ * Shared callback holder; {@link #c} selects which captured body runs.
+ */
+public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, w3.p_2.b_2, SuccessContinuation, MemoizeFunc {
+    public final int c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+
+    /**
+     * The selector picks the body for onClick and process; the other methods ignore it and always
+     * cast d, e and f the same way.
+     */
+    public t_2(Object target, Object payload, Object extra, int selector) {
+        this.c = selector;
+        this.d = target;
+        this.e = payload;
+        this.f = extra;
+    }
+
+    @Override
+    public Object apply(Object object) {
+        w3.p_2 store = (w3.p_2) this.d;
+        Map map = (Map) this.e;
+        s3.a_2.a_3 metricsBuilder = (s3.a_2.a_3) this.f;
+        Cursor cursor = (Cursor) object;
+        s3.c_2.a_2 unknownReason = s3.c_2.a_2.REASON_UNKNOWN;
+        // Cursor columns are read by position: 0 is the log source, 1 the reason code, 2 the event
+        // count.
+        while (cursor.moveToNext()) {
+            String logSource = cursor.getString(0);
+            int reasonCode = cursor.getInt(1);
+            // Stored reason codes map to drop reasons; unmatched codes count as unknown.
+            s3.c_2.a_2 reason = unknownReason;
+            // Code 0 stays unknown, and 1 to 6 map in order to the reasons below. For example, 3
+            // gives PAYLOAD_TOO_BIG and 9 falls back to unknown after a log line.
+            if (reasonCode != 0) {
+                reason = s3.c_2.a_2.MESSAGE_TOO_OLD;
+                if (reasonCode != 1) {
+                    reason = s3.c_2.a_2.CACHE_FULL;
+                    if (reasonCode != 2) {
+                        reason = s3.c_2.a_2.PAYLOAD_TOO_BIG;
+                        if (reasonCode != 3) {
+                            reason = s3.c_2.a_2.MAX_RETRIES_REACHED;
+                            if (reasonCode != 4) {
+                                reason = s3.c_2.a_2.INVALID_PAYLOD;
+                                if (reasonCode != 5) {
+                                    reason = s3.c_2.a_2.SERVER_ERROR;
+                                    if (reasonCode != 6) {
+                                        t3.a_2.a("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                                        reason = unknownReason;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            long count = cursor.getLong(2);
+            // The first row for a source creates its list; later rows for the same source append,
+            // so one source can hold several reason counts.
+            if (!map.containsKey(logSource)) {
+                map.put(logSource, new ArrayList());
+            }
+            ((List) map.get(logSource)).add(new s3.c_2(count, reason));
+        }
+        Iterator iterator = map.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            new ArrayList<>();
+            // Each source becomes one entry with an unmodifiable view of its list. The map passed
+            // in is filled in place, so entries it already held are included too.
+            metricsBuilder.b.add(new s3.d_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue())));
+        }
+        long time = store.d.a();
+        // The metrics window ends at the current clock time.
+        metricsBuilder.a = (f_2) store.l(new k_2(time));
+        long simpleQueryForLong = store.j().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        long simpleQueryForLong2 = store.j().compileStatement("PRAGMA page_size").simpleQueryForLong();
+        long j2 = ((w3.a_2) w3.e_2.a).b;
+        // Database size in bytes is page_size times page_count. For example, 4096 × 250 =
+        // 1,024,000. It is stored next to b of w3.e_2.a.
+        s3.e_2 storageMetrics = new s3.e_2(simpleQueryForLong2 * simpleQueryForLong, j2);
+        metricsBuilder.c = new s3.b_2(storageMetrics);
+        metricsBuilder.d = store.g.get();
+        // The builder's list is wrapped as unmodifiable before being handed out.
+        return new s3.a_2(metricsBuilder.a, Collections.unmodifiableList(metricsBuilder.b), metricsBuilder.c, metricsBuilder.d);
+    }
+
+    @Override
+    public Task then(final Object object) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.d;
+        String scope = (String) this.e;
+        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.f;
+        String token = (String) object;
+        com.google.firebase.messaging.a_2 store = FirebaseMessaging.d(firebaseMessaging.d);
+        String subtype = firebaseMessaging.e();
+        String appVersion = firebaseMessaging.j.a();
+        // The write is made under the store's lock, and commit writes before returning, so the
+        // token is saved before any listener hears of it.
+        synchronized (store) {
+            String encoded = com.google.firebase.messaging.a_2.a_3.a(token, appVersion, System.currentTimeMillis());
+            // If encoding gives null, nothing is saved, but the token is still returned below.
+            if (encoded != null) {
+                SharedPreferences.Editor edit = store.a.edit();
+                edit.putString(store.a(subtype, scope), encoded);
+                edit.commit();
+            }
+        }
+        // onNewToken fires only when there was no cached token or the token changed.
+        if (cachedToken == null || !token.equals(cachedToken.a)) {
+            d5.e_2 app = firebaseMessaging.a;
+            app.a();
+            // Only the default app broadcasts the new token.
+            if ("[DEFAULT]".equals(app.b)) {
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    StringBuilder builder = a3.a_2.e("Invoking onNewToken for app: ");
+                    d5.e_2 defaultApp = firebaseMessaging.a;
+                    defaultApp.a();
+                    builder.append(defaultApp.b);
+                    Log.d("FirebaseMessaging", builder.toString());
+                }
+                Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+                intent.putExtra("token", token);
+                new l_2(firebaseMessaging.d).c(intent);
+            }
+        }
+        // The fetched token is returned whether or not it was saved or broadcast.
+        return Tasks.forResult(token);
+    }
+
+    @Override
+    public void invoke(Object object) {
+        a_2.N((b_2.a_2) this.d, (ad) this.e, (h_2) this.f, (b_2) object);
+    }
+
+    @Override
+    public void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 source, com.applovin.impl.mediation.debugger.ui.d.c_2 item) {
+        // Selector 1 has its own handler; every other value takes the default.
+        switch (c) {
+            default:
+                com.applovin.impl.mediation.debugger.ui.a.d_2.c((com.applovin.impl.mediation.debugger.ui.a.d_2) this.d, (List) this.e, (o_2) this.f, source, item);
+                break;
+            case 1:
+                com.applovin.impl.mediation.debugger.ui.a.c_2.a((com.applovin.impl.mediation.debugger.ui.a.c_2) this.d, (o_2) this.e, (com.applovin.impl.mediation.debugger.b.a.a_2) this.f, source, item);
+        }
+    }
+
+    @Override
+    public Object process() {
+        switch (c) {
+            // Only selector 5 takes the method-array body.
+            case 5:
+                return JavaMethodObject.a((JavaMethodObject) this.d, (Method[]) this.e, (ArrayList) this.f);
+            default:
+                return JavaObject.b((JavaObject) this.d, (Class) this.e, (String) this.f);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.draratix.android.sdk.audio;
+
+import com.draratix.android.sdk.core.js.JsEngine;
+
+public final class VolumeChangeNotifier implements VolumeChangeListener {
+    public final JsEngine jsEngine;
+
+    public VolumeChangeNotifier(JsEngine jsEngine) {
+        this.jsEngine = jsEngine;
+    }
+
+    @Override
+    public final void onVolumeChange(VolumeInfo volumeInfo) {
+        JsEngine engine = this.jsEngine;
+        StringBuilder script = new StringBuilder("HYPRAudioStatusManager.onVolumeChange(");
+        float f = 0.0f;
+        try {
+            // Volume as a fraction of the range, e.g. current 7, max 15, min 0 gives 7/15 ≈
+            // 0.4667.
+            f = ((float) volumeInfo.currentVolume) / ((float) (volumeInfo.maxVolume - volumeInfo.minVolume));
+        } catch (ArithmeticException unused) {
+        }
+        // The float is written straight into the script text as the single call argument.
+        script.append(f);
+        script.append(");");
+        engine.evaluate(script.toString());
+    }
+}

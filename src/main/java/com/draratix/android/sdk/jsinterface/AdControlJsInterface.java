@@ -1,0 +1,71 @@
+package com.draratix.android.sdk.jsinterface;
+
+import android.webkit.JavascriptInterface;
+
+import com.draratix.android.sdk.webview.JsMessageDispatcher;
+import com.draratix.android.sdk.webview.JsMessageHandler;
+
+import g9.h_2;
+
+import java.util.Map;
+
+import n8.f_2;
+
+import org.json.JSONObject;
+
+/**
+ * Second WebView bridge, for ad control calls. Message names match the method names, and arguments
+ * are passed through unchanged.
+ */
+public final class AdControlJsInterface {
+    public final JsMessageDispatcher dispatcher;
+
+    public AdControlJsInterface(JsMessageHandler onJSMessageHandler) {
+        this.dispatcher = onJSMessageHandler;
+    }
+
+    @JavascriptInterface
+    public final void close() {
+        this.dispatcher.b("close", null);
+    }
+
+    @JavascriptInterface
+    public final void createCalendarEvent(String params) {
+        this.dispatcher.b("createCalendarEvent", params);
+    }
+
+    @JavascriptInterface
+    public final void open(String url) {
+        this.dispatcher.b("open", url);
+    }
+
+    @JavascriptInterface
+    public final void playVideo(String url) {
+        this.dispatcher.b("playVideo", url);
+    }
+
+    @JavascriptInterface
+    public final void setOrientationProperties(boolean allowOrientationChange, String forceOrientation) {
+        // The dispatcher takes a single payload, so the two arguments are packed into one JSON
+        // object string, such as
+        // {"allowOrientationChange":"true","forceOrientationChange":"portrait"}.
+        JsMessageDispatcher dispatcher = this.dispatcher;
+        f_2[] pairs = new f_2[2];
+        String allowOrientationChangeString = String.valueOf(allowOrientationChange);
+        pairs[0] = new f_2<String, String>("allowOrientationChange", allowOrientationChangeString);
+        pairs[1] = new f_2<String, String>("forceOrientationChange", forceOrientation);
+        Map<String, String> map = h_2.X(pairs);
+        dispatcher.b("setOrientationProperties", new JSONObject(map).toString());
+    }
+
+    @JavascriptInterface
+    public final void storePicture(String uri) {
+        this.dispatcher.b("storePicture", uri);
+    }
+
+    @JavascriptInterface
+    public final void useCustomClose(boolean noButton) {
+        // noButton is sent as the string "true" or "false", not as a JSON boolean.
+        this.dispatcher.b("useCustomClose", String.valueOf(noButton));
+    }
+}
