@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Remembers which activity started last.
+ */
+public final class ActivityState {
+    public static String lastActivityName;
+}
