@@ -15,7 +15,7 @@ abstract class RandomSource {
          * Resolved once when the companion is initialised; every nextInt call reuses this same
          * source.
          */
-        private val fallback: RandomSource = t8.b_2.a.b()
+        private val fallback: RandomSource = PerThreadRandom()
 
         override fun nextInt(): Int {
             return fallback.nextInt()

@@ -6,6 +6,8 @@ import app.config.AdsConfig;
 import app.core.EventTracker;
 import app.core.OadManager;
 
+import com.applovin.exoplayer2.a.s_2;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,6 +87,7 @@ public class AdManager {
 	public static void showBestAd(Activity activity) {
 		String winAdpId0 = null;
 		AdAdapter bestAd = null;
+		double bestPrice = 0;
 		for (Map.Entry<String, AdAdapter> entry : adsByPlacement.entrySet()) {
 			String placement0 = entry.getKey();
 			AdAdapter ad0 = entry.getValue();
@@ -99,9 +102,10 @@ public class AdManager {
 			}
 			// On a tie the entry seen first is kept, and HashMap order decides which one that is.
 			if (bestAd == null
-					|| bestAd.revenue < price0) {
+					|| bestPrice < price0) {
 				winAdpId0 = placement0;
 				bestAd = ad0;
+				bestPrice = price0;
 			}
 		}
 		if (bestAd != null) {
@@ -139,10 +143,8 @@ public class AdManager {
 			}
 			//show best ad
 			currentAd = bestAd;
-			bestAd.show(activity, aCallback -> {
-				//notify activity to update its current counter 
-				showCallback.notifyShowResult(aCallback);
-			});
+			// s_2 records the show time, hands the result on to showCallback and reloads when nothing is left.
+			bestAd.show(activity, new s_2(winAdpId0, activity, 0));
 		}
 		else {
 			EventTracker.logAdRevenue("adShowFailed", 0, "", "Interstitial", "iAd", 0, "noCache");

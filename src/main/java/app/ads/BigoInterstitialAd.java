@@ -49,12 +49,12 @@ public class BigoInterstitialAd extends AdAdapter implements
 
     @Override
     public void load(Activity activity, String placementId, AdLoadCallback callback) {
-        // The callback is kept even when the SDK is not initialized; in that case load returns
-        // without ever calling it.
+        // When the SDK is not initialized the load fails at once, so AdManager clears its loading flag.
         loadCallback = callback;
         network = "Bigo";
 
         if (!BigoAdSdk.isInitialized()) {
+            callback.notifyResult(false);
             return;
         }
 

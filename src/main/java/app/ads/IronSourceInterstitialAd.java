@@ -127,7 +127,7 @@ public class IronSourceInterstitialAd
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-        EventTracker.logAdRevenue("adShowFailed", adInfo.getRevenue(), adInfo.getAdNetwork(),
+        EventTracker.logAdRevenue("adShowFailed", adInfo != null ? adInfo.getRevenue() : 0, adInfo != null ? adInfo.getAdNetwork() : "",
                 "Interstitial", placement, ironSourceError.getErrorCode(), ironSourceError.getErrorMessage());
 
         if (showCallback != null) {

@@ -30,7 +30,7 @@ public class AnalyticsEventListener implements AnalyticsBridge.Listener {
       Log.v("FirebaseCrashlytics", messageAsString, null);
     }
 
-    String name = payload.getString("name");
+    String name = payload != null ? payload.getString("name") : null;
     if (name != null) {
       Bundle params = payload.getBundle("params");
       // Missing params become an empty bundle, so neither the origin lookup nor the logged event

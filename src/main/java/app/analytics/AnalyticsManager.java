@@ -11,8 +11,10 @@ import app.eventlog.AnalyticsWriter;
 import app.eventlog.DefaultAnalyticsWriter;
 import app.inject.DeferredSource;
 import app.pending.DefaultPendingWriter;
+import app.pending.LiveWriter;
 import app.pending.PendingWriter;
 import app.pending.WriterListener;
+import events.EventHandler;
 
 /**
  * Holds the pending writer, the analytics writer and the listener list for the analytics
@@ -20,10 +22,10 @@ import app.pending.WriterListener;
  */
 public class AnalyticsManager {
 
-  public volatile PendingWriter pendingWriter;
+  public volatile PendingWriter eventSource;
   public volatile AnalyticsWriter analyticsWriter;
   public final DeferredSource<AnalyticsBridge> connectorProvider;
-  public final List<WriterListener> listeners;
+  public final List<WriterListener> pendingHandlers;
 
   public AnalyticsManager(DeferredSource<AnalyticsBridge> connectorProvider) {
     DefaultPendingWriter pendingWriter =
@@ -32,8 +34,8 @@ public class AnalyticsManager {
         new DefaultAnalyticsWriter();
 
     this.connectorProvider = connectorProvider;
-    this.pendingWriter = pendingWriter;
-    this.listeners = new ArrayList<>();
+    this.eventSource = pendingWriter;
+    this.pendingHandlers = new ArrayList<>();
     this.analyticsWriter = proxyWriter;
 
     // Registers for connector availability last, after every field is assigned.
@@ -46,6 +48,19 @@ public class AnalyticsManager {
       if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
         Log.d("FirebaseCrashlytics", "Crashlytics native component now available.");
       }
+      // Routes the connector's events: "clx" ones to the analytics writer, the rest to a live
+      // writer that takes over the handlers queued so far.
+      AnalyticsEventListener listener = new AnalyticsEventListener();
+      LiveWriter liveWriter = new LiveWriter();
+      listener.crashlyticsLogger = analyticsWriter;
+      listener.fallbackLogger = liveWriter;
+      synchronized (this) {
+        for (WriterListener handler : pendingHandlers) {
+          liveWriter.d((EventHandler) handler);
+        }
+        eventSource = liveWriter;
+      }
+      ((AnalyticsBridge) provider.get()).register(listener);
     });
   }
 }

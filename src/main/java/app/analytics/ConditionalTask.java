@@ -34,7 +34,8 @@ public class ConditionalTask implements Callable {
 
   @Override
   public Object call() throws Exception {
-    // When disabled, nothing is scheduled and call returns null at once.
+    // When disabled, nothing is scheduled and call returns null at once; when enabled it returns
+    // the task of the scheduled work without waiting for it.
     if (enabled) {
       Executor executor = sessionSettings.executor;
       SessionTask task = new SessionTask(sessionSettings, settingsRequest);
@@ -48,10 +49,10 @@ public class ConditionalTask implements Callable {
           source.setException(e);
         }
       });
-      source.getTask();
+      // The task is handed back so callers can await the scheduled work.
+      return source.getTask();
     }
 
-    // Returns null even when enabled; call does not wait for the scheduled task.
     return null;
   }
 }

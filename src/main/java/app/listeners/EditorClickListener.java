@@ -6,8 +6,8 @@ import com.example.photoeditor.ui.EditActivity;
 import com.example.photoeditor.ui.MainActivity;
 import com.draratix.android.sdk.header.WebTrafficHeaderFragment;
 
-import java.util.List;
-import java.util.Stack;
+import ja.burhanrashid52.photoeditor.Graphic;
+import ja.burhanrashid52.photoeditor.GraphicManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,27 +49,15 @@ public final class EditorClickListener implements View.OnClickListener {
             }
 
             default:{
-                // Every kind above 3 lands here, so target must be a k8.g_2.
-                k8.g_2 this$0;
-                this$0=(k8.g_2)target;
-                k8.h_2 togglableContainer=this$0.c;
+                // Every kind above 3 lands here, so target must be a Graphic.
+                Graphic this$0;
+                this$0=(Graphic)target;
+                GraphicManager togglableContainer=this$0.getGraphicManager();
                 // With no container there is nothing to remove, and the click does nothing.
                 if (togglableContainer!=null){
-                    View graphicView=this$0.d;
-                    // Remove the view from the editor and keep it for redo
-                    if (togglableContainer.b.c(graphicView)){
-                        // The view leaves the layout, the list in a and then goes onto the stack
-                        // in c, all only when the check on b passes.
-                        togglableContainer.a.removeView(graphicView);
-                        n1.h_2 viewState=togglableContainer.b;
-                        ((List) viewState.a).remove(graphicView);
-                        n1.h_2 redoState=togglableContainer.b;
-                        ((Stack) redoState.c).push(graphicView);
-                        k8.k_2 listener=togglableContainer.c;
-                        // The listener is optional. b.e() is read after the removal, so it
-                        // reflects the state without this view.
-                        if(listener!=null) listener.c(this$0.b,togglableContainer.b.e());
-                    }
+                    // Removes the view from the editor and its added list, keeps it for redo and
+                    // tells the editor's listener, all only when the view is still added.
+                    togglableContainer.removeView(this$0);
                 }
                 return;
             }

@@ -37,9 +37,9 @@ public final class EmojiToggleListener implements CompoundButton.OnCheckedChange
                 // Unchecking does nothing here. The emoji list is rebuilt from resources on every
                 // check.
                 if (b) {
-                    ((ActivityEditBinding) this$0.getBinding()).itemList.setAdapter(this$0.getEmojiAdapter());
-                    ((ActivityEditBinding) this$0.getBinding()).itemList.setVisibility(View.VISIBLE);
-                    ItemAdapter emojiAdapter = this$0.getEmojiAdapter();
+                    ((ActivityEditBinding) this$0.getBinding()).rvFilterView.setAdapter(this$0.getTextAdapter());
+                    ((ActivityEditBinding) this$0.getBinding()).rvFilterView.setVisibility(View.VISIBLE);
+                    ItemAdapter emojiAdapter = this$0.getTextAdapter();
                     ArrayList list = new ArrayList();
                     String[] stringArray = this$0.getResources().getStringArray(R.array.photo_editor_emoji);
                     int length = stringArray.length;
@@ -51,7 +51,7 @@ public final class EmojiToggleListener implements CompoundButton.OnCheckedChange
                         try {
                             // Skip the two-character prefix and read the hex code point
                             String hex = emojiUnicode.substring(2);
-                            a0.c_2.h(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             // Example: "1F600" parses to 0x1F600, which is above 0xFFFF, so
                             // toChars returns a surrogate pair of two chars. Only
                             // NumberFormatException is caught, so a value toChars rejects escapes
@@ -63,10 +63,10 @@ public final class EmojiToggleListener implements CompoundButton.OnCheckedChange
                         }
                         list.add(emoji);
                     }
-                    emojiAdapter.items = list;
+                    emojiAdapter.setItems(list);
                     // This is reassigned on every check and replaces the previous
                     // EmojiClickAction.
-                    this$0.getEmojiAdapter().onItemClick = new EmojiClickAction(this$0);
+                    this$0.getTextAdapter().onItemClick = new EmojiClickAction(this$0);
                 }
                 return;
             }
@@ -76,12 +76,12 @@ public final class EmojiToggleListener implements CompoundButton.OnCheckedChange
                 // Checking hides the item list. Text input opens only if the panel is not already
                 // visible, so repeated checks do not reopen it.
                 if (b) {
-                    ((ActivityEditBinding) this$2.getBinding()).itemList.setVisibility(View.GONE);
-                    if (((ActivityEditBinding) this$2.getBinding()).textPanel.getVisibility() != View.VISIBLE) {
-                        this$2.showTextInput(null, null, null);
+                    ((ActivityEditBinding) this$2.getBinding()).rvFilterView.setVisibility(View.GONE);
+                    if (((ActivityEditBinding) this$2.getBinding()).llTextEdit.getVisibility() != View.VISIBLE) {
+                        this$2.showTextEditor(null, null, null);
                     }
                 } else {
-                    ((ActivityEditBinding) this$2.getBinding()).textPanel.setVisibility(View.GONE);
+                    ((ActivityEditBinding) this$2.getBinding()).llTextEdit.setVisibility(View.GONE);
                     // Hide the soft keyboard, focusing a hidden placeholder view when nothing has focus
                     Window window = this$2.getWindow();
                     // If there is no window, the keyboard is left as it is.
@@ -103,7 +103,7 @@ public final class EmojiToggleListener implements CompoundButton.OnCheckedChange
                         }
                         // hideSoftInputFromWindow needs a window token, which is why a focused
                         // view is ensured above.
-                        InputMethodManager inputMethodManager = (InputMethodManager) a2.i_2.a()
+                        InputMethodManager inputMethodManager = (InputMethodManager) com.blankj.utilcode.util.Utils.getApp()
                                 .getSystemService("input_method");
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

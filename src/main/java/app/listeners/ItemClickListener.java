@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Carries a target and an item. kind fixes both types: 0 uses FilterListAdapter with Pair, 1 uses
+ * Carries a target and an item. kind fixes both types: 0 uses FilterAdapter with Pair, 1 uses
  * DraraTixVastViewController with VideoView, and others use FooterFragment with String.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -28,9 +28,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         switch (this.kind) {
             case 0: {
-                final FilterListAdapter this$0;
+                final editor.FilterAdapter this$0;
                 final Pair item;
-                this$0 = (FilterListAdapter) target;
+                this$0 = (editor.FilterAdapter) target;
                 item = (Pair) this.item;
                 // The handler is read at click time, so one set after binding still applies. With
                 // none set, the click is ignored.

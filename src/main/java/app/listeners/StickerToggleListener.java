@@ -28,8 +28,8 @@ public final class StickerToggleListener implements CompoundButton.OnCheckedChan
             final EditActivity this$0;
             this$0 = this.activity;
             if (b) {
-                ((ActivityEditBinding) this$0.getBinding()).itemList.setAdapter(this$0.getStickerAdapter());
-                ViewGroup itemList = ((ActivityEditBinding) this$0.getBinding()).itemList;
+                ((ActivityEditBinding) this$0.getBinding()).rvFilterView.setAdapter(this$0.getStickerAdapter());
+                ViewGroup itemList = ((ActivityEditBinding) this$0.getBinding()).rvFilterView;
                 itemList.setVisibility(View.VISIBLE);
                 ItemAdapter stickerAdapter = this$0.getStickerAdapter();
                 ArrayList list = new ArrayList();

@@ -13,7 +13,10 @@ public class DelayedFlush implements Runnable {
     public void run() {
         // Raised before flush(delay) so the target reports itself as flushing for the whole call.
         owner.flushing = true;
-        owner.flush(delay);
-        owner.finishFlush();
+        try {
+            owner.flush(delay);
+        } finally {
+            owner.finishFlush();
+        }
     }
 }

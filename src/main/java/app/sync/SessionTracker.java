@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,6 +34,7 @@ public class SessionTracker {
     }
 
     public static SessionTracker instance;
+    public static final ExecutorService persistExecutor = Executors.newSingleThreadExecutor();
 
     public SessionTracker(final Store cache, final Store source) {
         this.cache = cache;
@@ -120,7 +122,7 @@ public class SessionTracker {
         // Replays state already reported by the source, since this session missed the earlier
         // dispatch.
         if (current.ready) sessionCallback.onAvailable(current.changed);
-        if (current.connected) {
+        if (!current.connected) {
             sessionCallback.onUnavailable();
         }
         // A random UUID plus the current time gives each registration its own key, so no earlier
@@ -129,8 +131,8 @@ public class SessionTracker {
         current.callbacks.put(key, sessionCallback);
         session.key = key;
         Session.instance = session;
-        // Persistence runs on a new single-thread executor, so initialize returns without waiting
-        // for it.
-        Executors.newSingleThreadExecutor().execute(new PersistTask(session));
+        // Persistence runs on the shared single-thread executor, so initialize returns without
+        // waiting for it.
+        persistExecutor.execute(new PersistTask(session));
     }
 }

@@ -14,6 +14,7 @@ public class StateListener implements Store.Listener {
         // Set before the callbacks run, so sessions registered afterwards can replay onAvailable
         // with this changed flag.
         tracker.ready = true;
+        tracker.connected = true;
         tracker.cache.save(identity, null);
         // Must compare before tracker.identity is overwritten below, or the old value is lost.
         if (identity.equals(tracker.identity)) {
@@ -29,7 +30,8 @@ public class StateListener implements Store.Listener {
 
     @Override
     public void onFailed() {
-        // Only connected is cleared; ready, changed and the stored identity keep their values.
+        // Only connected is cleared; ready, changed and the stored identity keep their values, so a
+        // later session replays onAvailable and then onUnavailable.
         tracker.connected = false;
         for (final Map.Entry<String, SessionTracker.SessionCallback> holder : tracker.callbacks.entrySet()) {
             holder.getValue().onUnavailable();

@@ -34,7 +34,7 @@ import v3.i_2;
 /**
  * Shared callback holder; {@link #c} selects which captured body runs.
  */
-public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, MaxAdapter.OnCompletionListener, e3.a_2, x3.b_2.a_2, Continuation, MemoizeFunc, SdkInitListener {
+public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, MaxAdapter.OnCompletionListener, editor.ColorAdapter.OnItemSelectedListener, x3.b_2.a_2, Continuation, MemoizeFunc, SdkInitListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -46,13 +46,13 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
     }
 
     @Override
-    public void a(c3.c_2 adapter, View view, int position) {
+    public void a(editor.ColorAdapter adapter, View view, int position) {
         EditActivity editActivity = (EditActivity) this.d;
         View selectedView = (View) this.e;
-        ((ActivityEditBinding) editActivity.getBinding()).textPreview.setTextColor(((Number) editActivity.getColorAdapter().b.get(position)).intValue());
+        ((ActivityEditBinding) editActivity.getBinding()).etInput.setTextColor(((Number) editActivity.getColorAdapter().items.get(position)).intValue());
         // With no selected view, the color is still applied and only the refresh is skipped.
         if (selectedView != null) {
-            editActivity.refreshSelectedView(selectedView);
+            editActivity.applyText(selectedView);
         }
     }
 

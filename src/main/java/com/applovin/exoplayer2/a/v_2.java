@@ -42,16 +42,15 @@ import configstore.ParameterReader;
 import app.core.OadManager;
 import app.core.Prefs;
 import cursor.CursorCallback;
-import databinding.EditBinding;
+import databinding.ActivityEditBinding;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
 import events.Priority;
 import guard.SyncGuard;
-import listener.OnFontPickedListener;
 import persistence.SqliteEventStore;
 import persistence.StoredEvent;
 import persistence.StoredEventValue;
-import picker.PickerDialog;
+import editor.FontAdapter;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigCallbacks;
 import transport.BackendContext;
@@ -66,7 +65,7 @@ import org.json.JSONException;
  */
 public final class v_2
         implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
-        OnFontPickedListener, SyncGuard.CriticalSection, SqliteEventStore.Function, DeferredValue.Handler,
+        FontAdapter.OnFontPickedListener, SyncGuard.CriticalSection, SqliteEventStore.Function, DeferredValue.Handler,
         Continuation, MemoizeFunc, AdLoadCallback, OnCompleteListener, SdkInitListener {
     public final int c;
     public final Object d;
@@ -83,16 +82,16 @@ public final class v_2
     }
 
     @Override
-    public void onFontPicked(PickerDialog bottomSheetDialog, View tvTitle, int position) {
+    public void onFontPicked(FontAdapter bottomSheetDialog, View tvTitle, int position) {
         EditActivity activity = (EditActivity) this.d;
         View view = (View) this.e;
-        int requestCode = EditActivity.REQUEST_CODE;
-        Typeface typeface = activity.getFontViewModel().getSelectedTypeface();
+        int requestCode = EditActivity.NONE;
+        Typeface typeface = activity.getFontAdapter().selectedTypeface();
         if (typeface != null) {
-            ((EditBinding) activity.getBinding()).previewText.setTypeface(typeface);
+            ((ActivityEditBinding) activity.getBinding()).etInput.setTypeface(typeface);
         }
         if (view != null) {
-            activity.updateSelection(view);
+            activity.applyText(view);
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Display;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.AdLoadCallback;
 import app.ads.AdManager;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * where one method serves more than one of them, {@code d} is the captured target.
  */
 public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-    androidx.activity.result.a_2, AdShowCallback, t_2, EventSource, Continuation,
+    androidx.activity.result.ActivityResultCallback, AdShowCallback, Observer, EventSource, Continuation,
     OnCompleteListener, ab, AdLoadCallback, AppLovinSdk.SdkInitializationListener,
     CallbackRegistry.Listener {
     /**
@@ -59,19 +59,19 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     }
 
     @Override
-    public void a(boolean success) {
+    public void notifyShowResult(boolean success) {
         MainActivity activity = (MainActivity) this.d;
         // The name has one-second resolution, so two captures within the same second reuse the
         // same file.
         File file = new File(activity.getFilesDir(), new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg");
         // The authority must match a declared FileProvider. An unconfigured path throws here,
         // outside the try block.
-        activity.photoUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
+        activity.cameraImageUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
         try {
-            // photoUri is set even when the launch is skipped for a finishing or destroyed
+            // cameraImageUri is set even when the launch is skipped for a finishing or destroyed
             // activity.
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                activity.takePictureLauncher.a(activity.photoUri, null);
+                activity.takePictureLauncher.launch(activity.cameraImageUri, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     }
 
     @Override
-    public void b(Object rawResult) {
+    public void onActivityResult(Object rawResult) {
         switch (c) {
             case 2: {
                 Boolean value = (Boolean) rawResult;
@@ -95,10 +95,10 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     }
 
     @Override
-    public void c(boolean success) {
+    public void notifyResult(boolean success) {
         String key = (String) this.d;
         // The load state is cleared to false whatever the success flag is.
-        AdManager.loadStates.put(key, Boolean.FALSE);
+        AdManager.loadingPlacements.put(key, Boolean.FALSE);
     }
 
     @Override
@@ -116,13 +116,13 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     }
 
     @Override
-    public void e(Object rawFileMeta) {
+    public void onChanged(Object rawFileMeta) {
         FileSaveHelper helper = (FileSaveHelper) this.d;
         FileSaveHelper.FileMeta fileMeta = (FileSaveHelper.FileMeta) rawFileMeta;
-        FileSaveHelper.OnFileResultListener listener = helper.resultListener;
+        FileSaveHelper.SaveCallback listener = helper.getSaveCallback();
         // With no listener set, the file result is dropped.
         if (listener != null) {
-            listener.onFileResult(fileMeta.created, fileMeta.path, fileMeta.error, fileMeta.uri);
+            listener.onFileCreateResult(fileMeta.created, fileMeta.path, fileMeta.error, fileMeta.uri);
         }
     }
 

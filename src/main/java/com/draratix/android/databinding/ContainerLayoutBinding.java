@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root ConstraintLayout together with the nested control and title bindings. getRoot
  * returns only the outer layout.
  */
-public final class ContainerLayoutBinding implements RootViewHolder {
+public final class ContainerLayoutBinding implements ViewBinding {
     public final ControlsLayoutBinding controlsLayout;
     public final ConstraintLayout rootLayout;
     public final TitleLayoutBinding titleLayout;

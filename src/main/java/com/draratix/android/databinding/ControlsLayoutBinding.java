@@ -5,13 +5,13 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and its two buttons. The second constructor argument becomes leftButton
  * and the third becomes rightButton.
  */
-public final class ControlsLayoutBinding implements RootViewHolder {
+public final class ControlsLayoutBinding implements ViewBinding {
     public final ImageButton leftButton;
     public final ImageButton rightButton;
     public final ConstraintLayout rootLayout;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout, title text and close button. The constructor takes the text view before
  * the button.
  */
-public final class TitleLayoutBinding implements RootViewHolder {
+public final class TitleLayoutBinding implements ViewBinding {
     public final ImageButton closeButton;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;

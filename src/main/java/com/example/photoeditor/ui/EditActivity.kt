@@ -119,6 +119,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>() ,OnPhotoEditorLi
             "EditActivity", "onAddViewListener() called with:" +
                     " viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]"
         )
+        app.analytics.Analytics.logEvent("edit_add_view")
     }
 
     override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
@@ -526,7 +527,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>() ,OnPhotoEditorLi
                 val alertDialog = AlertDialog.Builder(this)
                 alertDialog.setMessage(getString(R.string.msg_save_image))
                 alertDialog.setPositiveButton("Save",ActivityDialogClickListener(this, 0))
-                alertDialog.setNegativeButton("Cancel",DismissDialogListener)
+                alertDialog.setNegativeButton("Cancel",DismissDialogListener.INSTANCE)
                 alertDialog.setNeutralButton("Discard",ActivityFinishDialogListener(this, 0))
                 alertDialog.create().show()
             } else {

@@ -1,6 +1,5 @@
 package com.example.photoeditor.ui
 
-import a2.i_2
 import app.ads.AdManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,18 +9,22 @@ import android.util.Log
 import android.util.Pair
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
-import com.applovin.exoplayer2.a.r_2
 import com.applovin.exoplayer2.i.n_2
-import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.a_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.constant.PermissionConstants
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
 import app.core.ActivityState
-import d.f_2
 import databinding.ActivityMainBinding
-import app.listeners.e_2
-import app.listeners.q_2
+import app.listeners.EditorClickListener
+import app.listeners.GalleryResultCallback
+import app.listeners.MainClickListener
 import java.util.Arrays
 import java.util.Collections
 import xyz.phedi.pro.R
@@ -29,28 +32,34 @@ import xyz.phedi.pro.R
 class MainActivity : BaseActivity() {
 
     // Launchers
-    val permissionLauncher: b_2<String> = registerForActivityResult(d.b_2(), r_2(this, 3))
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), n_2(this, 2))
 
-    val takePictureLauncher: b_2<Uri> = registerForActivityResult(f_2(), j3.r_2(this))
+    @JvmField
+    val takePictureLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture(), GalleryResultCallback(this))
 
+    @JvmField
+    val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) startActivity(Intent(this, EditActivity::class.java).putExtra("uriStr", uri.toString()))
+    }
 
-    var cameraUri: Uri? = null
+    @JvmField
+    var cameraImageUri: Uri? = null
 
-    override fun inflateBinding(): f1.a_2 {
+    override fun inflateBinding(): ViewBinding {
         // Inflated with no parent, so the root is returned unattached and cast below.
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Remembers which view was looked up last, for the error message
         var id = R.id.iv_album
-        val ivAlbum: ImageView? = f1.b_2.a(view, R.id.iv_album)
+        val ivAlbum: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_album)
         if (ivAlbum != null) {
             id = R.id.iv_camera
-            val ivCamera: ImageView? = f1.b_2.a(view, R.id.iv_camera)
+            val ivCamera: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_camera)
             if (ivCamera != null) {
                 id = R.id.iv_icon
-                val ivIcon: ImageView? = f1.b_2.a(view, R.id.iv_icon)
+                val ivIcon: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_icon)
                 if (ivIcon != null) {
                     id = R.id.ll_bottom
-                    val llBottom: LinearLayout? = f1.b_2.a(view, R.id.ll_bottom)
+                    val llBottom: LinearLayout? = ViewBindings.findChildViewById(view, R.id.ll_bottom)
                     if (llBottom != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -67,32 +76,30 @@ class MainActivity : BaseActivity() {
     override fun init() {
         // Track this activity
         ActivityState.lastActivityName = MainActivity::class.java.name
+        app.analytics.Analytics.start(this)
         AdManager.preloadAds(this)
 
         // Bind click listeners
         (viewBinding as ActivityMainBinding).ivAlbum
-            .setOnClickListener(q_2(this, 0))
+            .setOnClickListener(MainClickListener(this, 0))
         (viewBinding as ActivityMainBinding).ivCamera
-            .setOnClickListener(e_2(this, 1))
+            .setOnClickListener(EditorClickListener(this, 1))
     }
 
     /**
      * Requests the given permission group and reports to [callback] whether it was granted.
      */
-    fun requestPermissionByName(permission: String, callback: (Boolean) -> Unit) {
-        val request = a_2(permission)
-        request.c = PermissionResultCallback(callback)
+    fun requestPermission(permission: String, callback: (Boolean) -> Unit) {
         // A LinkedHashSet keeps request order and drops a permission listed by two groups.
-        request.d = LinkedHashSet()
-        request.e = ArrayList()
-        request.f = ArrayList()
-        request.g = ArrayList()
-        request.h = ArrayList()
-        val groups = request.a
+        val declared = LinkedHashSet<String>()
+        val toRequest = ArrayList<String>()
+        val granted = ArrayList<String>()
+        val undeclared = ArrayList<String>()
+        val groups = arrayOf(permission)
         val declaredPermissions = ArrayList<String>()
         val undeclaredGroups = ArrayList<String>()
-        val packageName = i_2.a().packageName
-        val packageManager = i_2.a().packageManager
+        val packageName = Utils.getApp().packageName
+        val packageManager = Utils.getApp().packageManager
         // If package info cannot be read, the list is empty and every group is logged as
         // undeclared.
         val manifestPermissions: List<String> = try {
@@ -107,16 +114,8 @@ class MainActivity : BaseActivity() {
             val permissions = when (group) {
                 // A null group expands to nothing, so it always ends up in undeclaredGroups.
                 null -> emptyArray<String>()
-                "LOCATION" -> z1.a_2.d
-                "SENSORS" -> z1.a_2.h
-                "STORAGE" -> z1.a_2.j
-                "SMS" -> z1.a_2.i
-                "PHONE" -> if (Build.VERSION.SDK_INT < 26) z1.a_2.g else z1.a_2.f
-                "ACTIVITY_RECOGNITION" -> z1.a_2.k
-                "CONTACTS" -> z1.a_2.c
-                "CALENDAR" -> z1.a_2.a
-                "MICROPHONE" -> z1.a_2.e
-                "CAMERA" -> z1.a_2.b
+                "LOCATION", "SENSORS", "STORAGE", "SMS", "PHONE", "ACTIVITY_RECOGNITION", "CONTACTS",
+                "CALENDAR", "MICROPHONE", "CAMERA" -> PermissionConstants.getPermissions(group)
                 else -> arrayOf(group)
             }
             // A group counts as declared if any one of its permissions is in the manifest; only
@@ -134,38 +133,32 @@ class MainActivity : BaseActivity() {
             }
         }
         val pair = Pair.create(declaredPermissions, undeclaredGroups)
-        request.d.addAll(pair.first)
-        request.g.addAll(pair.second)
+        declared.addAll(pair.first)
+        undeclared.addAll(pair.second)
         // Splits declared permissions into already granted (f) and still to request (e).
-        for (single in request.d) {
-            if (y.a_2.a(i_2.a(), single) == PackageManager.PERMISSION_GRANTED) {
-                request.f.add(single)
+        for (single in declared) {
+            if (ContextCompat.checkSelfPermission(Utils.getApp(), single) == PackageManager.PERMISSION_GRANTED) {
+                granted.add(single)
                 continue
             }
-            request.e.add(single)
+            toRequest.add(single)
         }
         // Nothing left to request, so no activity is started; this is also the path when no group
         // was declared at all.
-        if (request.e.isEmpty()) {
-            request.c()
+        if (toRequest.isEmpty()) {
+            callback(undeclared.isEmpty())
         } else {
-            val delegate = a_2.b_2.d
-            val callbacks = UtilsTransActivity.c
-            val intent = Intent(i_2.a(), UtilsTransActivity::class.java)
-            intent.putExtra("extra_delegate", delegate)
-            intent.putExtra("TYPE", 1)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            i_2.a().startActivity(intent)
+            PermissionUtils.permission(*toRequest.toTypedArray()).callback(PermissionResultCallback(callback)).request()
         }
     }
     /**
-     * Adapts a_2.c_2 to the caller's lambda: onGranted passes true, a() passes false.
+     * Adapts PermissionUtils.SimpleCallback to the caller's lambda: onGranted passes true, onDenied passes false.
      */
     class PermissionResultCallback(
         val callback: (Boolean) -> Unit
-    ) : a_2.c_2 {
+    ) : PermissionUtils.SimpleCallback {
         override fun onGranted() = callback(true)
-        override fun a() = callback(false)
+        override fun onDenied() = callback(false)
     }
 
     /**
@@ -177,7 +170,7 @@ class MainActivity : BaseActivity() {
                 AdManager.requestShow(
                     activity,
                     1,
-                    j3.r_2(activity)
+                    GalleryResultCallback(activity)
                 )
             }
         }
@@ -186,7 +179,7 @@ class MainActivity : BaseActivity() {
     /**
      * Same as StorageGrantedAction but with a different follow-up after the ad.
      */
-    class PermissionGrantedAction(val activity: MainActivity) : (Boolean) -> Unit {
+    class CameraGrantedAction(val activity: MainActivity) : (Boolean) -> Unit {
         override fun invoke(granted: Boolean) {
             if (granted) {
                 AdManager.requestShow(

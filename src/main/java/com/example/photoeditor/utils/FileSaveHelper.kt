@@ -7,20 +7,19 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.h_2
-import androidx.lifecycle.m_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
 import com.applovin.exoplayer2.i.n_2
 import java.io.IOException
 import java.util.concurrent.Executors
 
-class FileSaveHelper(activity: AppCompatActivity):m_2{
+class FileSaveHelper(activity: AppCompatActivity):LifecycleObserver{
     var saveCallback: SaveCallback? = null
-    val pendingObserver: t_2<SaveRequest>
-    val pendingSave: s_2<SaveRequest>
+    val pendingObserver: Observer<FileMeta>
+    val pendingSave: MutableLiveData<FileMeta>
     val resolver: ContentResolver = activity.contentResolver
     /**
      * One worker thread, so submitted tasks run one at a time in submission order.
@@ -56,21 +55,15 @@ class FileSaveHelper(activity: AppCompatActivity):m_2{
 
 
     /**
-     * Stores the request as pending data and schedules its delivery only when none was pending yet.
+     * Posts the inserted row, with the file path behind it, to the observer of [pendingSave] on the main thread.
      */
     fun postSaveRequest(flag:Boolean,displayName:String,mimeType:String,uri: Uri,values: ContentValues){
-        val liveData: LiveData<SaveRequest> = pendingSave
+        val liveData: MutableLiveData<FileMeta> = pendingSave
         val request = SaveRequest(flag,displayName,uri,mimeType,values)
-        // Checked and set under the lock, so concurrent posts schedule delivery only once and the
-        // latest request replaces any undelivered one.
-        val wasNotSet = synchronized(liveData.a) {
-            val notSet = liveData.f === LiveData.k
-            liveData.f = request
-            notSet
+        val path = resolver.query(request.uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
         }
-        if (wasNotSet) {
-            j.a_2.c().a.b(liveData.j_3)
-        }
+        liveData.postValue(FileMeta(request.flag, path, null, request.uri))
     }
 
 
@@ -81,13 +74,18 @@ class FileSaveHelper(activity: AppCompatActivity):m_2{
     class SaveRequest(var flag: Boolean,var displayName:String,var uri: Uri,var mimeType:String,var values: ContentValues)
 
     /**
+     * Outcome of a save request: the created row and its file path, or the error.
+     */
+    class FileMeta(@JvmField val created: Boolean, @JvmField val path: String?, @JvmField val error: String?, @JvmField val uri: Uri?)
+
+    /**
      * Receives the outcome of a save request.
      */
     interface SaveCallback {
-        fun onRequest(flag: Boolean, displayName: String, mimeType: String, uri: Uri)
+        fun onFileCreateResult(created: Boolean, filePath: String?, error: String?, uri: Uri?)
     }
 
-    @u_2(h_2.b_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun release() {
         // Attempts to interrupt a running task and drops queued ones.
         executor?.shutdownNow()
@@ -99,11 +97,11 @@ class FileSaveHelper(activity: AppCompatActivity):m_2{
     }
 
     init {
-        pendingObserver = n_2(this, 4)
-        pendingSave = s_2()
-        pendingSave.d(activity,pendingObserver)
+        pendingObserver = n_2(this, 4) as Observer<FileMeta>
+        pendingSave = MutableLiveData()
+        pendingSave.observe(activity,pendingObserver)
         // Release the executor together with the activity
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
 

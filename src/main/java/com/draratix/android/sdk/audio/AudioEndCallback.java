@@ -3,24 +3,24 @@ package com.draratix.android.sdk.audio;
 import com.draratix.android.sdk.core.DraraTixIf;
 import com.draratix.android.sdk.core.SdkStore;
 
-import basics.EmptyResult;
-import coroutines.Scope;
-import functions.TwoArgFunction;
-import suspendimpl.SuspendMetadata;
-import suspendimpl.SuspendingLambda;
-import suspension.ResumePoint;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AudioEventPublisher.kt */
-@SuspendMetadata(c = "com.draratix.android.sdk.audio.HyprAudioEventPublisher$onAudioEnd$1", f = "AudioEventPublisher.kt", l = {}, m = "invokeSuspend")
-public final class AudioEndCallback extends SuspendingLambda implements TwoArgFunction {
-    public AudioEndCallback(ResumePoint<? super AudioEndCallback> completion) {
-        super(2, (ResumePoint) completion);
+@DebugMetadata(c = "com.draratix.android.sdk.audio.HyprAudioEventPublisher$onAudioEnd$1", f = "AudioEventPublisher.kt", l = {}, m = "invokeSuspend")
+public final class AudioEndCallback extends SuspendLambda implements Function2<Object, Object, Object> {
+    public AudioEndCallback(Continuation<? super AudioEndCallback> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumePoint<EmptyResult> create(Object obj, ResumePoint<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each invocation gets a fresh instance, so no state carries over between launches.
-        return (ResumePoint<EmptyResult>) (ResumePoint) new AudioEndCallback((ResumePoint) completion);
+        return (Continuation<Unit>) (Continuation) new AudioEndCallback((Continuation) completion);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class AudioEndCallback extends SuspendingLambda implements TwoArgFu
             draraTixAudioAdListener.onAdAudioEnd();
         }
         // Completes without suspending. A missing listener is not an error.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a new instance for the given completion and runs it at once.
-        return ((AudioEndCallback) create((Scope) scope, (ResumePoint) completion)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((AudioEndCallback) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

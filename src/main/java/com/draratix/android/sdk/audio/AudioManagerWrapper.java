@@ -11,19 +11,20 @@ import com.draratix.android.sdk.core.js.JsEngine;
 
 import java.util.Objects;
 
-import basics.LazyValue;
-import compat.ContextHelper;
-import functions.NoArgFunction;
-import lambdas.ArityLambda;
-import lazyinit.Lazies;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeListener {
     public final Context context;
     public final VolumeChangeListener sharedAudioManager;
-    public final LazyValue volumeLazy;
+    public final Lazy volumeLazy;
 
     // Creates the volume observer on first use
-    final class ObserverInitializer extends ArityLambda implements NoArgFunction {
+    final class ObserverInitializer extends Lambda implements Function0 {
         ObserverInitializer() {
             super(0);
         }
@@ -36,7 +37,7 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
     }
 
     public final class SystemVolumeObserver extends ContentObserver {
-        public final LazyValue audioManagerLazy;
+        public final Lazy audioManagerLazy;
         public final Context context;
 
         // Stream 3 is the music stream
@@ -51,14 +52,14 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
         public SystemVolumeObserver(Context context, Handler handler) {
             super(handler);
             this.context = context;
-            this.audioManagerLazy = Lazies.of(new AudioManagerInitializer());
+            this.audioManagerLazy = LazyKt.lazy(new AudioManagerInitializer());
             // Captures max volume once, with min 0 from the two-argument constructor. Later
             // changes reuse these bounds, so a max that changes afterwards is not picked up.
             this.lastVolume = new VolumeInfo(readStreamVolume(getAudioManager()), readMaxVolume(getAudioManager()));
         }
 
         // Looks up the system audio service on first use
-        final class AudioManagerInitializer extends ArityLambda implements NoArgFunction {
+        final class AudioManagerInitializer extends Lambda implements Function0 {
             AudioManagerInitializer() {
                 super(0);
             }
@@ -66,7 +67,7 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
             @Override
             public final AudioManager invoke() {
                 Context observerContext = SystemVolumeObserver.this.context;
-                Object service = ContextHelper.Services.getSystemService(observerContext, AudioManager.class);
+                Object service = ContextCompat.getSystemService(observerContext, AudioManager.class);
                 return (AudioManager) service;
             }
         }
@@ -128,7 +129,7 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
         new NativeAudioListener(jsEngine, this);
         // The observer and its audio-service lookup are deferred until the first audio call or
         // activation.
-        this.volumeLazy = Lazies.of(new ObserverInitializer());
+        this.volumeLazy = LazyKt.lazy(new ObserverInitializer());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.draratix.android.sdk.audio;
 
-import androidx.appcompat.widget.b1_2;
-
 public final class VolumeInfo {
     public final int currentVolume;
     public final int maxVolume;
@@ -44,8 +42,8 @@ public final class VolumeInfo {
     @Override
     public final String toString() {
         // Output labels use maxVolumeLevel and minVolumeLevel, not the field names.
-        return b1_2.i(new StringBuilder("Volume(currentVolume=").append(this.currentVolume).append(", maxVolumeLevel=").append(this.maxVolume)
-                .append(", minVolumeLevel="), this.minVolume, ')');
+        return new StringBuilder("Volume(currentVolume=").append(this.currentVolume).append(", maxVolumeLevel=").append(this.maxVolume)
+                .append(", minVolumeLevel=").append(this.minVolume).append(')').toString();
     }
 
     public VolumeInfo(int currentVolume, int maxVolume, int minVolume) {

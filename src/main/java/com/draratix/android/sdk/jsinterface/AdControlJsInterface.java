@@ -5,11 +5,10 @@ import android.webkit.JavascriptInterface;
 import com.draratix.android.sdk.webview.JsMessageDispatcher;
 import com.draratix.android.sdk.webview.JsMessageHandler;
 
-import g9.h_2;
-
 import java.util.Map;
 
-import n8.f_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -50,11 +49,11 @@ public final class AdControlJsInterface {
         // object string, such as
         // {"allowOrientationChange":"true","forceOrientationChange":"portrait"}.
         JsMessageDispatcher dispatcher = this.dispatcher;
-        f_2[] pairs = new f_2[2];
+        Pair[] pairs = new Pair[2];
         String allowOrientationChangeString = String.valueOf(allowOrientationChange);
-        pairs[0] = new f_2<String, String>("allowOrientationChange", allowOrientationChangeString);
-        pairs[1] = new f_2<String, String>("forceOrientationChange", forceOrientation);
-        Map<String, String> map = h_2.X(pairs);
+        pairs[0] = new Pair<String, String>("allowOrientationChange", allowOrientationChangeString);
+        pairs[1] = new Pair<String, String>("forceOrientationChange", forceOrientation);
+        Map<String, String> map = MapsKt.mapOf(pairs);
         dispatcher.b("setOrientationProperties", new JSONObject(map).toString());
     }
 

@@ -12,6 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Ad data read from a JSON form of a VAST document. The constructor sets every field once and
  * keeps the given lists as they are.
@@ -204,7 +207,7 @@ public final class VastAd {
     }
 
     /**
-     * Returns a new list on each call. Only "ClickTracking" entries that pass the h9.g_2.F check
+     * Returns a new list on each call. Only "ClickTracking" entries that pass the isBlank check
      * are included, in videoClicks order.
      */
     public final ArrayList getClickTrackingUrls() {
@@ -212,7 +215,7 @@ public final class VastAd {
         List<VideoClick> videoClickList = this.linear.videoClicks;
         ArrayList<VideoClick> clickTrackingList = new ArrayList<>();
         for (VideoClick videoClick : videoClickList) {
-            if ("ClickTracking".equals(videoClick.type) && !h9.g_2.F(videoClick.url)) {
+            if ("ClickTracking".equals(videoClick.type) && !StringsKt.isBlank(videoClick.url)) {
                 clickTrackingList.add(videoClick);
             }
         }
@@ -233,7 +236,7 @@ public final class VastAd {
             if (it.hasNext()) {
                 next = it.next();
                 VideoClick videoClick = (VideoClick) next;
-                if ("ClickThrough".equals(videoClick.type) && !h9.g_2.F(videoClick.url)) {
+                if ("ClickThrough".equals(videoClick.type) && !StringsKt.isBlank(videoClick.url)) {
                     break;
                 }
             } else {
@@ -252,7 +255,7 @@ public final class VastAd {
      * One url per impression, in the same order, with duplicates kept.
      */
     public final ArrayList getImpressionUrls() {
-        ArrayList arrayList = new ArrayList(o8.e_2.W(this.impressions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.impressions, 10));
         for (Impression next : this.impressions) {
             arrayList.add(next.url);
         }
@@ -295,12 +298,12 @@ public final class VastAd {
         List<Tracking> eventList = this.linear.trackings;
         ArrayList<Tracking> progressTrackingList = new ArrayList<>();
         for (Tracking tracking : eventList) {
-            if (!"progress".equals(tracking.event) && !h9.g_2.F(tracking.url)) {
+            if (!"progress".equals(tracking.event) && !StringsKt.isBlank(tracking.url)) {
                 progressTrackingList.add(tracking);
             }
         }
         for (Tracking tracking1 : progressTrackingList) {
-            List list = map.containsKey(tracking1.event) ? o8.h_2.d0((List) map.get(tracking1.event)) : new ArrayList();
+            List list = map.containsKey(tracking1.event) ? CollectionsKt.toMutableList((List) map.get(tracking1.event)) : new ArrayList();
             list.add(tracking1.url);
             map.put(tracking1.event, list);
         }
@@ -313,7 +316,7 @@ public final class VastAd {
         List<Tracking> linearTrackingList = this.linear.trackings;
         ArrayList<Tracking> progressTrackingList = new ArrayList<>();
         for (Tracking tracking : linearTrackingList) {
-            if ("progress".equals(tracking.event) && !h9.g_2.F(tracking.url)) {
+            if ("progress".equals(tracking.event) && !StringsKt.isBlank(tracking.url)) {
                 progressTrackingList.add(tracking);
             }
         }
@@ -321,7 +324,7 @@ public final class VastAd {
             // Integer division truncates, so offsets 2000 and 2999 both give key 2, and 999 gives
             // 0. Keys are Long, so lookups must use a long, not an int.
             long j = tracking1.offset / 1000;
-            List list = map.containsKey(Long.valueOf(j)) ? o8.h_2.d0((List) map.get(Long.valueOf(j))) : new ArrayList();
+            List list = map.containsKey(Long.valueOf(j)) ? CollectionsKt.toMutableList((List) map.get(Long.valueOf(j))) : new ArrayList();
             list.add(tracking1.url);
             map.put(Long.valueOf(j), list);
         }
@@ -335,7 +338,7 @@ public final class VastAd {
     public final HashMap getViewableImpressionUrlsByType() {
         HashMap map = new HashMap();
         for (ViewableImpression viewableImpression : this.viewableImpressions) {
-            List list = map.containsKey(viewableImpression.type) ? o8.h_2.d0((List) map.get(viewableImpression.type)) : new ArrayList();
+            List list = map.containsKey(viewableImpression.type) ? CollectionsKt.toMutableList((List) map.get(viewableImpression.type)) : new ArrayList();
             list.add(viewableImpression.url);
             map.put(viewableImpression.type, list);
         }

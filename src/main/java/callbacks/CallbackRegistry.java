@@ -1,0 +1,7 @@
+package callbacks;
+
+public class CallbackRegistry {
+	/** Marks objects that take results handed on through the registry. */
+	public interface Listener {
+	}
+}

@@ -1,0 +1,5 @@
+package com.draratix.android.sdk.core.js;
+
+public interface JsErrorListener {
+    void onError(String message);
+}

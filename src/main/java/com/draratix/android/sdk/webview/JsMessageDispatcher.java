@@ -1,0 +1,9 @@
+package com.draratix.android.sdk.webview;
+
+/**
+ * Receives each message a page sends through a JavaScript bridge: its name and its payload, which
+ * is null for calls without an argument.
+ */
+public interface JsMessageDispatcher {
+    void b(String name, String payload);
+}

@@ -1,0 +1,6 @@
+package deferred;
+
+/** Gives a value once it exists. */
+public interface ValueProvider<T> {
+  T get();
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Source of logged events: registers the handler that gets each of them. */
+public interface EventSource {
+  void d(EventHandler handler);
+}

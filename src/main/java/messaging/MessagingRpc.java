@@ -1,0 +1,5 @@
+package messaging;
+
+/** The messaging registration call; its response bundle is read by n_2.then. */
+public class MessagingRpc {
+}

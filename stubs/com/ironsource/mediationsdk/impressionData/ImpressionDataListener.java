@@ -1,0 +1,6 @@
+// Stand-in for the IronSource (LevelPlay) SDK (not served): only the members this project calls.
+package com.ironsource.mediationsdk.impressionData;
+
+public interface ImpressionDataListener {
+    void onImpressionSuccess(ImpressionData impressionData);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bigo Ads SDK (not served): only the members this project calls.
+package sg.bigo.ads.api;
+
+public interface Ad {
+    void destroy();
+}
