@@ -114,7 +114,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>() ,OnPhotoEditorLi
     val colorAdapterLazy = lazy { ColorAdapter() }
     val fontAdapterLazy = lazy { FontAdapter() }
 
-    override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(
             "EditActivity", "onAddViewListener() called with:" +
                     " viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]"
@@ -122,7 +122,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>() ,OnPhotoEditorLi
         app.analytics.Analytics.logEvent("edit_add_view")
     }
 
-    override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(
             "EditActivity", "onRemoveViewListener() called with:" +
                     " viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]"
@@ -133,18 +133,18 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>() ,OnPhotoEditorLi
         }
     }
 
-    override fun onStartViewChangeListener(viewType: ViewType?) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         Log.d("EditActivity", "onStartViewChangeListener() called with: viewType = [$viewType]")
     }
 
-    override fun onStopViewChangeListener(viewType: ViewType?) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
         Log.d("EditActivity", "onStopViewChangeListener() called with: viewType = [$viewType]")
     }
-    override fun onTouchSourceImage(event: MotionEvent?) {
+    override fun onTouchSourceImage(event: MotionEvent) {
         Log.d("EditActivity", "onTouchView() called with: event = [" + event + "]")
     }
 
-    override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {
+    override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
         Log.e("EditActivity", "onEditTextChangeListener: rootView:$rootView, text:$text")
         showTextEditor(rootView, text, colorCode)
         // Checking rbText fires its checked-change listener only after the editor is already shown
@@ -552,6 +552,7 @@ fun clearRadioSelection() {
     val textAdapter: TextAdapter get() = textAdapterLazy.value
 
 fun showTextEditor(rootView: View?, text: String?, colorCode: Int?) {
+    textEditing = true
     binding.llTextEdit.visibility = View.VISIBLE
     binding.etInput.requestFocus()
     // The previous watcher is removed before setText so that prefilling cannot call applyText for

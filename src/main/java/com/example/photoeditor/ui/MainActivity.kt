@@ -9,6 +9,7 @@ import android.util.Log
 import android.util.Pair
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -32,10 +33,10 @@ import xyz.phedi.pro.R
 class MainActivity : BaseActivity() {
 
     // Launchers
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), n_2(this, 2))
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), n_2(this, 2) as ActivityResultCallback<Boolean>)
 
     @JvmField
-    val takePictureLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture(), GalleryResultCallback(this))
+    val takePictureLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(ActivityResultContracts.TakePicture(), GalleryResultCallback(this) as ActivityResultCallback<Boolean>)
 
     @JvmField
     val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
