@@ -12,6 +12,9 @@ public class b_2 {
     /** Backoff steps, in minutes, after failed fetches. */
     public static final int[] k = {2, 4, 8, 16, 32, 64, 128, 256};
 
+    /** Fetch status and times kept between fetches. */
+    public c_2 h;
+
     public Task b(Task previous, long minimumFetchIntervalSeconds, Map<String, String> headers) {
         return Tasks.forException(new IOException("No remote config backend in this build"));
     }

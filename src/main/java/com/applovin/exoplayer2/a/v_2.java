@@ -45,7 +45,7 @@ import cursor.CursorCallback;
 import databinding.ActivityEditBinding;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
-import events.Priority;
+import app.events.Priority;
 import guard.SyncGuard;
 import persistence.SqliteEventStore;
 import persistence.StoredEvent;
@@ -212,7 +212,7 @@ public final class v_2
                 // on this thread.
                 synchronized (reader.listeners) {
                     for (BiConsumer<String, ConfigSnapshot> consumer : reader.listeners) {
-                        reader.executor.execute(new androidx.emoji2.text.f_2(consumer, "remote_config", snapshot, 6));
+                        reader.executor.execute(() -> consumer.accept("remote_config", snapshot));
                     }
                 }
             }

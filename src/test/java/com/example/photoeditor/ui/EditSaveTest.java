@@ -162,7 +162,7 @@ public class EditSaveTest {
 
         backDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.progressDialog.isShowing());
+        assertTrue(activity.getProgressDialog().isShowing());
         waitFor(activity, activity::isFinishing);
 
         EditActivity other = editedWithSticker();

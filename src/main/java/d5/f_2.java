@@ -1,0 +1,15 @@
+package d5;
+
+import app.ads.AdLoadCallback;
+
+/**
+ * Load callback for the placement group loaded once an SDK has initialized; AdLoader already
+ * clears the loading flags, so the result needs no follow-up here.
+ */
+public final class f_2 implements AdLoadCallback {
+    public static final f_2 h = new f_2();
+
+    @Override
+    public void notifyResult(boolean success) {
+    }
+}

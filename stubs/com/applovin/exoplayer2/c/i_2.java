@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal class (ad service, not served): only the members the app's dispatch classes call.
+package com.applovin.exoplayer2.c;
+
+public class i_2 {
+    public interface a_2 {
+        void releaseOutputBuffer(i_2 buffer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal class (ad service, not served): only the members the app's dispatch classes call.
+package com.applovin.impl.mediation.debugger.ui.d;
+
+public class c_2 {
+}

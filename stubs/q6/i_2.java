@@ -1,0 +1,5 @@
+// Stand-in for an internal class of a Firebase library, not served under this name: only the members the app's dispatch classes call.
+package q6;
+
+public class i_2 extends Exception {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of a Firebase library, not served under this name: only the members the app's dispatch classes call.
+package s3;
+
+public class b_2 {
+    public b_2(e_2 storageMetrics) {
+    }
+}
