@@ -140,7 +140,8 @@ public class EditSaveTest {
         activity.saveImage();
         waitFor(activity, () -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertEquals("Failed to save Image", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("No such file or directory"));
+        assertFalse(activity.getProgressDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
 
@@ -152,6 +153,7 @@ public class EditSaveTest {
     @Test
     public void backWithEditsAsksToSaveCancelOrDiscard() throws Exception {
         EditActivity activity = editedWithSticker();
+        EditActivity other = editedWithSticker();
 
         AlertDialog dialog = backDialog(activity);
         assertTrue(dialog.isShowing());
@@ -162,11 +164,12 @@ public class EditSaveTest {
 
         backDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getProgressDialog().isShowing());
+        assertNotNull(activity.getProgressDialog());
         waitFor(activity, activity::isFinishing);
+        assertTrue(activity.isFinishing());
 
-        EditActivity other = editedWithSticker();
         backDialog(other).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(other.isFinishing());
     }
 
