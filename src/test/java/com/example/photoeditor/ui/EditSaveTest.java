@@ -40,6 +40,7 @@ public class EditSaveTest {
     static ContentValues inserted;
     static ContentValues updated;
     static File dataFile;
+    static File queriedFile;
 
     /** Media store of the test: one image row whose _data is {@link #dataFile}. */
     public static class MediaProvider extends ContentProvider {
@@ -57,7 +58,7 @@ public class EditSaveTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{dataFile.getAbsolutePath()});
+            cursor.addRow(new Object[]{queriedFile.getAbsolutePath()});
             return cursor;
         }
 
@@ -88,6 +89,7 @@ public class EditSaveTest {
         inserted = null;
         updated = null;
         dataFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved.png");
+        queriedFile = dataFile;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
@@ -134,13 +136,13 @@ public class EditSaveTest {
 
     @Test
     public void saveThatCannotWriteTheFileShowsTheFailure() throws Exception {
-        dataFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing/dir/saved.png");
+        queriedFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing/dir/saved.png");
         EditActivity activity = editedWithSticker();
 
         activity.saveImage();
         waitFor(activity, () -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("No such file or directory"));
+        assertEquals("Failed to save Image", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.getProgressDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
