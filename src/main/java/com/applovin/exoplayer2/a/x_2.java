@@ -175,7 +175,7 @@ public final class x_2
                 changed = false;
             }
             if (changed) {
-                resultTask = ((Task) remoteConfig.activatedCache.put(fetched)).continueWith(remoteConfig.executor, new ActivateContinuation(remoteConfig));
+                resultTask = remoteConfig.activatedCache.put(fetched).continueWith(remoteConfig.executor, new ActivateContinuation(remoteConfig));
             } else {
                 resultTask = Tasks.forResult(Boolean.FALSE);
             }
