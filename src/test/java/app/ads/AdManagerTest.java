@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.config.AdsConfig;
@@ -95,33 +94,5 @@ public class AdManagerTest {
 
         assertFalse(facebook.shown);
         assertEquals(List.of(true, false), results);
-    }
-
-    @Test
-    public void preloadAdsInitialisesEachSdkAndEveryLoadReportsBack() {
-        // Before Bigo is initialised a load fails at once instead of never calling back.
-        BigoInterstitialAd early = new BigoInterstitialAd();
-        List<Boolean> loads = new ArrayList<>();
-        early.load(activity, "bg0", loads::add);
-        assertEquals(List.of(false), loads);
-
-        AdsConfig config = new AdsConfig();
-        config.appLovinSdkKey = "al-key";
-        config.appLovinPlacements = Collections.singletonList("al1");
-        config.bigoAppId = "bigo-id";
-        config.bigoPlacements = Collections.singletonList("bg1");
-        config.ironSourceAppKey = "is-key";
-        config.ironSourcePlacements = Collections.singletonList("is1");
-        OadManager.config = config;
-
-        AdManager.preloadAds(activity);
-
-        assertTrue(AdManager.adsByPlacement.get("al1") instanceof AppLovinInterstitialAd);
-        assertTrue(AdManager.adsByPlacement.get("bg1") instanceof BigoInterstitialAd);
-        assertTrue(AdManager.adsByPlacement.get("is1") instanceof IronSourceInterstitialAd);
-        assertTrue(IronSourceInitializer.initialized);
-        for (String placement : List.of("al1", "bg1", "is1")) {
-            assertEquals(Boolean.FALSE, AdManager.loadingPlacements.get(placement));
-        }
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the AppLovin MAX mediation SDK (not served): only the members this project calls.
-// No ad network is reached: every load ends in "no fill", so nothing is ever ready or shown.
+// No ad network is reached: every load fills at once with a plain ad of no revenue, and showing it
+// reports displayed, then hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
-public class MaxInterstitialAd {
-    private final String adUnitId;
+public class MaxInterstitialAd implements MaxAd {
     private MaxAdListener listener;
+    private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -20,27 +20,31 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        if (listener != null) {
-            listener.onAdLoadFailed(adUnitId, new MaxError() {
-                public int getCode() {
-                    return 204;
-                }
-
-                public String getMessage() {
-                    return "No fill";
-                }
-            });
-        }
+        ready = true;
+        listener.onAdLoaded(this);
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void showAd() {
+        ready = false;
+        listener.onAdDisplayed(this);
+        listener.onAdHidden(this);
     }
 
     public void destroy() {
         listener = null;
+    }
+
+    @Override
+    public double getRevenue() {
+        return 0;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "AppLovin";
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Bigo Ads SDK (not served): only the members this project calls.
-// No ad network is reached: every load ends in "no fill" through the load listener.
+// No ad network is reached: every load fills at once with a plain ad that has no bid, and showing
+// it reports an impression, then closed; a shown ad is expired.
 package sg.bigo.ads.api;
 
 public class InterstitialAdLoader {
@@ -10,9 +11,32 @@ public class InterstitialAdLoader {
     }
 
     public void loadAd(InterstitialAdRequest request) {
-        if (listener != null) {
-            listener.onError(new AdError(1003, "No fill for slot " + request.slotId));
-        }
+        listener.onAdLoaded(new InterstitialAd() {
+            private AdInteractionListener interaction;
+            private boolean expired;
+
+            public boolean isExpired() {
+                return expired;
+            }
+
+            public void show() {
+                expired = true;
+                interaction.onAdImpression();
+                interaction.onAdClosed();
+            }
+
+            public void setAdInteractionListener(AdInteractionListener listener) {
+                interaction = listener;
+            }
+
+            public AdBid getBid() {
+                return null;
+            }
+
+            public void destroy() {
+                expired = true;
+            }
+        });
     }
 
     public static class Builder {

@@ -78,6 +78,7 @@ class MainActivity : BaseActivity() {
         // Track this activity
         ActivityState.lastActivityName = MainActivity::class.java.name
         app.analytics.Analytics.start(this)
+        app.core.OadManager.start(this)
         AdManager.preloadAds(this)
 
         // Bind click listeners

@@ -2,6 +2,7 @@ package com.example.photoeditor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import app.ads.AdManager;
 
 import xyz.phedi.pro.R;
 
@@ -59,6 +65,28 @@ public class MainActivityTest {
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(activity.cameraImageUri.toString(), edit.getStringExtra("uriStr"));
         assertEquals("xyz.phedi.pro.provider", activity.cameraImageUri.getAuthority());
+    }
+
+    private static long adsShown() {
+        return ShadowLog.getLogsForTag("EventTracker").stream().filter(log -> log.msg.startsWith("adShow revenue")).count();
+    }
+
+    @Test
+    public void withTheSampleRemoteConfigAnAdShowsBeforeThePickerOpens() {
+        System.setProperty("remote.config.file", "stubs/remote_config.json");
+        MainActivity activity;
+        try {
+            activity = start(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        } finally {
+            System.clearProperty("remote.config.file");
+        }
+        for (String placement : List.of("applovin-interstitial", "bigo-interstitial", "ironsource-interstitial")) {
+            assertTrue(AdManager.adsByPlacement.get(placement).isReady());
+        }
+
+        activity.findViewById(R.id.iv_album).performClick();
+        assertEquals(1, adsShown());
+        answer(activity, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
     }
 
     @Test
