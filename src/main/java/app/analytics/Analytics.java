@@ -9,10 +9,13 @@ import com.google.android.gms.tasks.Task;
 import app.components.OptionalDeferredSource;
 import app.connector.AnalyticsBridge;
 import app.datacollection.DataCollectionConfig;
-import app.publish.EventPublisher;
 import app.session.SessionController;
 import app.settings.SettingsProvider;
 import app.sync.SessionTracker;
+import backend.AnalyticsBackend;
+import persistence.SqliteEventStore;
+import scheduler.EventScheduler;
+import scheduler.LooperWorkScheduler;
 
 /**
  * Start point of analytics: once per process it builds the manager, and, when data collection is
@@ -35,8 +38,10 @@ public final class Analytics {
     Context app = context.getApplicationContext();
     OptionalDeferredSource<AnalyticsBridge> connector = new OptionalDeferredSource<>();
     manager = new AnalyticsManager(connector);
-    DataCollectionConfig config = new DataCollectionConfig(app, app.getPackageName(), new EventPublisher());
-    SettingsProvider settings = new SettingsProvider(app, config.publisher, FLUSH_DELAY_MS);
+    DataCollectionConfig config = new DataCollectionConfig(app, app.getPackageName());
+    SqliteEventStore store = new SqliteEventStore(app, new SqliteEventStore.Config(10 * 1024 * 1024, 200, 80 * 1024));
+    SettingsProvider settings = new SettingsProvider(app,
+        new EventScheduler(store, new LooperWorkScheduler(store, new AnalyticsBackend(app))), FLUSH_DELAY_MS);
     Task<?> session = null;
     try {
       session = (Task<?>) new ConditionalTask(config.dataCollectionEnabled,

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.compat.ContextHelper;
-import app.publish.EventPublisher;
 
 /** Default data collection setting, read from shared preferences or the manifest. */
 public class DataCollectionConfig {
@@ -15,7 +14,6 @@ public class DataCollectionConfig {
 
   public final Context context;
   public final SharedPreferences preferences;
-  public final EventPublisher publisher;
   public boolean dataCollectionEnabled;
 
   /**
@@ -23,12 +21,10 @@ public class DataCollectionConfig {
    *
    * @param context the config context.
    * @param appId the suffix of the preferences file name.
-   * @param publisher the Event Publisher.
    */
   public DataCollectionConfig(
       Context context,
-      String appId,
-      EventPublisher publisher) {
+      String appId) {
 
     // Preferences are read through the context returned by ContextHelper.Storage, not through the
     // one passed in.
@@ -39,7 +35,6 @@ public class DataCollectionConfig {
     String prefKey = "com.google.firebase.common.prefs:" + appId;
     SharedPreferences crashlyticsPrefs = dcContext.getSharedPreferences(prefKey, Context.MODE_PRIVATE);
     this.preferences = crashlyticsPrefs;
-    this.publisher = publisher;
 
     boolean dataCollectionEnabled;
 

@@ -2,17 +2,17 @@ package app.settings;
 
 import android.content.Context;
 
-import app.publish.EventPublisher;
+import scheduler.EventScheduler;
 
 /** What a session is built from: the app context, where flushed events go and the flush delay. */
 public class SettingsProvider {
   public final Context context;
-  public final EventPublisher publisher;
+  public final EventScheduler scheduler;
   public final long flushDelayMs;
 
-  public SettingsProvider(Context context, EventPublisher publisher, long flushDelayMs) {
+  public SettingsProvider(Context context, EventScheduler scheduler, long flushDelayMs) {
     this.context = context;
-    this.publisher = publisher;
+    this.scheduler = scheduler;
     this.flushDelayMs = flushDelayMs;
   }
 }

@@ -2,21 +2,32 @@ package app.sync;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.events.Encoding;
+import app.events.Priority;
+import transport.BackendContext;
+import transport.EncodedPayload;
+import transport.EventRecord;
+
 /**
  * The events logged in this run and those left in the store by earlier runs, keyed by event key.
- * A flush hands them on to the publisher and removes them from memory and store.
+ * A flush hands them on to the transport and removes them from memory and store.
  */
 public class Session extends FlushTarget {
     public static final Logger log = new Logger(Session.class.getSimpleName());
     public static volatile Session instance;
+    public static final BackendContext BACKEND = new BackendContext("analytics", null, Priority.DEFAULT);
+    public static final Encoding JSON = new Encoding("json");
 
     public final Context context;
     public final Object storage;
@@ -57,7 +68,9 @@ public class Session extends FlushTarget {
         }
         synchronized (this) {
             for (final Map.Entry<String, JSONObject> entry : events.entrySet()) {
-                persist.holder.environment.publisher.publish(entry.getKey(), entry.getValue());
+                persist.holder.environment.scheduler.schedule(BACKEND, new EventRecord("session", null,
+                        new EncodedPayload(JSON, entry.getValue().toString().getBytes(StandardCharsets.UTF_8)),
+                        entry.getValue().optLong("time"), SystemClock.elapsedRealtime(), new HashMap<>()));
                 events.remove(entry.getKey());
                 ((EventStore) storage).delete(entry.getKey());
             }

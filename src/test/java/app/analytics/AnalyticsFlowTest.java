@@ -12,20 +12,28 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.tasks.Task;
+import com.example.photoeditor.ui.EditActivity;
+import com.example.photoeditor.ui.EditActivityTest;
+import com.example.photoeditor.ui.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import app.sync.EventStore;
 import app.sync.Session;
 import app.sync.SessionTracker;
+import persistence.SqliteEventStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsFlowTest {
@@ -43,30 +51,28 @@ public class AnalyticsFlowTest {
         SessionTracker.persistExecutor.submit(() -> { }).get();
     }
 
-    private long storedRows() {
-        return DatabaseUtils.queryNumEntries(((EventStore) Session.instance.storage).helper.database, "events");
-    }
-
     @Test
-    public void startAndEditEventsAreStoredThenHandedOnByTheFlush() throws Exception {
-        Task<?> start = Analytics.start(app);
-        while (!start.isComplete()) {
-            Thread.sleep(5);
+    public void startAndEditEventsGoThroughTheTransportToTheBackend() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 3; i++) {
+            drainExecutor();
         }
+        EditActivity edit = EditActivityTest.openPhoto();
+        edit.binding.rbEmoji.performClick();
+        EditActivityTest.clickItem(edit.binding.rvFilterView, 0);
+        edit.binding.rbSticker.performClick();
+        EditActivityTest.clickItem(edit.binding.rvFilterView, 0);
         drainExecutor();
-        List<String> handedOn = new ArrayList<>();
-        Session.instance.persist.holder.environment.publisher.subscribe((key, event) -> handedOn.add(event.optString("name")));
-
-        Analytics.logEvent("edit");
-        drainExecutor();
-        assertEquals(2, storedRows());
-        assertTrue(handedOn.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Analytics.FLUSH_DELAY_MS));
-        assertEquals(2, handedOn.size());
-        assertTrue(handedOn.contains("app_start") && handedOn.contains("edit"));
-        assertEquals(0, storedRows());
-        assertTrue(Session.instance.events.isEmpty());
+        List<String> arrived = new ArrayList<>();
+        for (String line : Files.readAllLines(new File(app.getFilesDir(), "analytics_backend.txt").toPath())) {
+            arrived.add(new JSONObject(line).getString("name"));
+        }
+        Collections.sort(arrived);
+        assertEquals(Arrays.asList("app_start", "edit_add_view", "edit_add_view"), arrived);
+        SqliteEventStore store = Session.instance.persist.holder.environment.scheduler.eventStore;
+        assertEquals(0, DatabaseUtils.queryNumEntries(store.getDatabase(), "events"));
     }
 
     @Test

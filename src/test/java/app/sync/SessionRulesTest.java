@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.publish.EventPublisher;
 import app.settings.SettingsProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class SessionRulesTest {
     private Session startSession(boolean sourceLoads) {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences("rules", Context.MODE_PRIVATE);
-        ConfigHolderImpl holder = new ConfigHolderImpl(new SettingsProvider(context, new EventPublisher(), 1000),
+        ConfigHolderImpl holder = new ConfigHolderImpl(new SettingsProvider(context, null, 1000),
                 new ConfigHolderImpl.Persistence(new EventStore.SQLiteHelper(context)));
         Store cache = new PrefsStore(prefs, "cache", false);
         cache.fetch(new ConfigCallback(cache, new PrefsStore(prefs, "source", sourceLoads), holder));

@@ -63,7 +63,7 @@ public class EditActivityTest {
         return activity;
     }
 
-    static EditActivity openPhoto() throws Exception {
+    public static EditActivity openPhoto() throws Exception {
         return open(Uri.fromFile(photo(RuntimeEnvironment.getApplication().getCacheDir(), ExifInterface.ORIENTATION_NORMAL)).toString());
     }
 
@@ -72,7 +72,7 @@ public class EditActivityTest {
     }
 
     /** Lays out a list and clicks its item at {@code position}. */
-    static void clickItem(RecyclerView list, int position) {
+    public static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 2000, 300);
