@@ -54,6 +54,7 @@ public class AnalyticsFlowTest {
     @Test
     public void startAndEditEventsGoThroughTheTransportToTheBackend() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
+        // The session start, its app_start listener and the persist of app_start run in turn.
         for (int i = 0; i < 3; i++) {
             drainExecutor();
         }
