@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import app.components.OptionalDeferredSource;
 import app.connector.AnalyticsBridge;
 import app.datacollection.DataCollectionConfig;
+import app.publish.EventPublisher;
 import app.session.SessionController;
 import app.settings.SettingsProvider;
 import app.sync.SessionTracker;
@@ -38,7 +39,7 @@ public final class Analytics {
     Context app = context.getApplicationContext();
     OptionalDeferredSource<AnalyticsBridge> connector = new OptionalDeferredSource<>();
     manager = new AnalyticsManager(connector);
-    DataCollectionConfig config = new DataCollectionConfig(app, app.getPackageName());
+    DataCollectionConfig config = new DataCollectionConfig(app, app.getPackageName(), new EventPublisher());
     SqliteEventStore store = new SqliteEventStore(app, new SqliteEventStore.Config(10 * 1024 * 1024, 200, 80 * 1024));
     SettingsProvider settings = new SettingsProvider(app,
         new EventScheduler(store, new LooperWorkScheduler(store, new AnalyticsBackend(app))), FLUSH_DELAY_MS);

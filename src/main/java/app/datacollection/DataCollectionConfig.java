@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.compat.ContextHelper;
+import app.publish.EventPublisher;
 
 /** Default data collection setting, read from shared preferences or the manifest. */
 public class DataCollectionConfig {
@@ -14,6 +15,7 @@ public class DataCollectionConfig {
 
   public final Context context;
   public final SharedPreferences preferences;
+  public final EventPublisher publisher;
   public boolean dataCollectionEnabled;
 
   /**
@@ -21,10 +23,12 @@ public class DataCollectionConfig {
    *
    * @param context the config context.
    * @param appId the suffix of the preferences file name.
+   * @param publisher the Event Publisher.
    */
   public DataCollectionConfig(
       Context context,
-      String appId) {
+      String appId,
+      EventPublisher publisher) {
 
     // Preferences are read through the context returned by ContextHelper.Storage, not through the
     // one passed in.
@@ -35,6 +39,7 @@ public class DataCollectionConfig {
     String prefKey = "com.google.firebase.common.prefs:" + appId;
     SharedPreferences crashlyticsPrefs = dcContext.getSharedPreferences(prefKey, Context.MODE_PRIVATE);
     this.preferences = crashlyticsPrefs;
+    this.publisher = publisher;
 
     boolean dataCollectionEnabled;
 
