@@ -6,10 +6,12 @@ import java.util.Objects;
 
 /** Representation of an event with a priority. */
 public final class PrioritizedEvent<T> extends Event<T> {
+  @Nullable public final Integer code;
   public final T payload;
   public final Priority priority;
 
   public PrioritizedEvent(@Nullable Integer code, T payload, Priority priority) {
+    this.code = code;
     this.payload = Objects.requireNonNull(payload, "Null payload");
     this.priority = Objects.requireNonNull(priority, "Null priority");
   }
@@ -17,7 +19,7 @@ public final class PrioritizedEvent<T> extends Event<T> {
   @Override
   @Nullable
   public Integer getCode() {
-    return null;
+    return code;
   }
 
   @Override
@@ -35,11 +37,11 @@ public final class PrioritizedEvent<T> extends Event<T> {
     if (o == this) {
       return true;
     }
-    // Equality accepts any Event, not only this class, when its code is null and its payload and
-    // priority are equal.
+    // Equality accepts any Event, not only this class, when its code, payload and priority are
+    // equal.
     if (o instanceof Event) {
       Event<?> that = (Event<?>) o;
-      return that.getCode() == null
+      return Objects.equals(this.code, that.getCode())
           && this.payload.equals(that.getPayload())
           && this.priority.equals(that.getPriority());
     }
@@ -48,11 +50,11 @@ public final class PrioritizedEvent<T> extends Event<T> {
 
   @Override
   public int hashCode() {
-    // The hash mixes a zero for the null code, then the payload, then the priority, multiplying by
-    // 1000003 before each step.
+    // The hash mixes the code (zero when null), then the payload, then the priority, multiplying
+    // by 1000003 before each step.
     int h = 1;
     h *= 1000003;
-    h ^= 0;
+    h ^= code == null ? 0 : code.hashCode();
     h *= 1000003;
     h ^= payload.hashCode();
     h *= 1000003;
@@ -63,7 +65,7 @@ public final class PrioritizedEvent<T> extends Event<T> {
   @Override
   public String toString() {
     return "Event{"
-        + "code=" + null + ", "
+        + "code=" + code + ", "
         + "payload=" + payload + ", "
         + "priority=" + priority
         + "}";

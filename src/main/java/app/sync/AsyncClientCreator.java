@@ -16,8 +16,9 @@ public class AsyncClientCreator implements Runnable {
     public void run() {
         try {
             owner.client = new Client(owner.settings, false, persistent);
-        } catch (final Exception ignored) {
-            // a failed creation leaves the previous client in place
+        } catch (final Exception e) {
+            // a failed creation is logged and leaves the previous client in place
+            Session.log.error(Utils.stackTraceOf(e));
         }
     }
 }

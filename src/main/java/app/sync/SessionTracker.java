@@ -88,8 +88,7 @@ public class SessionTracker {
         final HashSet<Map.Entry<String, String>> rows = new HashSet<>();
         // A failed query is logged and not rethrown; the session starts with whatever rows were
         // read before it.
-        try {
-            final Cursor cursor = helper.database.rawQuery("SELECT * FROM events", null);
+        try (final Cursor cursor = helper.database.rawQuery("SELECT * FROM events", null)) {
             // A null cursor or an empty table loads nothing.
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.moveToFirst();

@@ -562,6 +562,7 @@ fun showTextEditor(rootView: View?, text: String?, colorCode: Int?) {
     // Each opening resets the font to none, the color to black and the typeface to default. A
     // text's own color is preselected only when it is one of the palette colors.
     fontAdapter.selectedIndex = -1
+    colorAdapter.selectedIndex = -1
     binding.ivFinishInput.visibility = View.GONE
     binding.etInput.setTextColor(ContextCompat.getColor(this, R.color.color_text_black))
     binding.etInput.typeface = Typeface.DEFAULT

@@ -50,7 +50,7 @@ class FileSaveHelper(activity: AppCompatActivity):LifecycleObserver{
             val requestId = resolver.openOutputStream(uri)!!
             requestId.close()
             uri
-        }!!
+        } ?: throw IOException("Failed to create new MediaStore record.")
     }
 
 

@@ -15,6 +15,7 @@ import com.draratix.android.sdk.core.DraraTixIf;
 import com.draratix.android.sdk.core.SdkStore;
 import com.draratix.android.sdk.core.js.QuackJsEngine;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +48,17 @@ public class VolumeListenerTest {
         assertEquals(expected, ((Number) engine.evaluateForResponse("HYPRAudioStatusManager.volume")).doubleValue(), 1e-6);
         assertEquals(expected, ((Number) engine.evaluateForResponse("HYPRNativeAudioListener.getVolume()")).doubleValue(), 1e-9);
         assertEquals(expected, wrapper.getVolume(), 1e-9);
+    }
+
+    @Test
+    public void aMutedMusicStreamIsReportedMutedToTheScript() {
+        Context context = RuntimeEnvironment.getApplication();
+        QuackJsEngine engine = new QuackJsEngine();
+        AudioManagerWrapper wrapper = new AudioManagerWrapper(context, new VolumeChangeNotifier(engine), engine);
+        context.getSystemService(AudioManager.class).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+
+        assertEquals(true, engine.evaluateForResponse("HYPRNativeAudioListener.getIsMuted()"));
+        Reference.reachabilityFence(wrapper);
     }
 
     @Test

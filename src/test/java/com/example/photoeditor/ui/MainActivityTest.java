@@ -12,11 +12,15 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -87,6 +91,25 @@ public class MainActivityTest {
         activity.findViewById(R.id.iv_album).performClick();
         assertEquals(1, adsShown());
         answer(activity, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    }
+
+    @Test
+    public void albumAsksForTheStoragePermissionAndOpensThePickerOnceGranted() {
+        MainActivity activity = start();
+        // utilcode keeps the application of the first test that used it; this test's one replaces it.
+        Utils.init(activity.getApplication());
+        // As on a device, an activity that the manifest does not declare fails to start.
+        ShadowApplication app = shadowOf(activity.getApplication());
+        app.checkActivities(true);
+        activity.findViewById(R.id.iv_album).performClick();
+        app.checkActivities(false);
+        UtilsTransActivity dialog = Robolectric.buildActivity(UtilsTransActivity.class, app.getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        app.grantPermissions(request.requestedPermissions);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.draratix.android.sdk.audio;
 public interface AudioManagerApi {
     void getAudioCategory();
 
-    void getIsMuted();
+    boolean getIsMuted();
 
     double getVolume();
 

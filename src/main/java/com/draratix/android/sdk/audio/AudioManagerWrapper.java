@@ -94,8 +94,8 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
     }
 
     @Override
-    public final void getIsMuted() {
-        Objects.requireNonNull((SystemVolumeObserver) this.volumeLazy.getValue());
+    public final boolean getIsMuted() {
+        return ((SystemVolumeObserver) this.volumeLazy.getValue()).getAudioManager().isStreamMute(3);
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class NativeAudioListener implements AudioSessionListener {
     public final boolean getIsMuted() {
         AudioManagerApi audioManagerApi = this.audioManagerRef.get();
         if (audioManagerApi != null) {
-            audioManagerApi.getIsMuted();
+            return audioManagerApi.getIsMuted();
         }
-        // Always reports not muted, whether or not the manager is present.
+        // Reports not muted when the manager has been collected.
         return false;
     }
 

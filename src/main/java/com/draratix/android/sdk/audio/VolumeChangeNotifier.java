@@ -15,9 +15,9 @@ public final class VolumeChangeNotifier implements VolumeChangeListener {
         StringBuilder script = new StringBuilder("HYPRAudioStatusManager.onVolumeChange(");
         float f = 0.0f;
         try {
-            // Volume as a fraction of the range, e.g. current 7, max 15, min 0 gives 7/15 ≈
-            // 0.4667.
-            f = ((float) volumeInfo.currentVolume) / ((float) (volumeInfo.maxVolume - volumeInfo.minVolume));
+            // Volume as a fraction of the range, e.g. current 7, max 15, min 1 gives 6/14 ≈
+            // 0.4286.
+            f = ((float) (volumeInfo.currentVolume - volumeInfo.minVolume)) / ((float) (volumeInfo.maxVolume - volumeInfo.minVolume));
         } catch (ArithmeticException unused) {
         }
         // The float is written straight into the script text as the single call argument.
