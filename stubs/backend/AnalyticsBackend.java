@@ -5,11 +5,10 @@ package backend;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 
 import persistence.StoredEvent;
 
@@ -21,9 +20,10 @@ public class AnalyticsBackend {
     }
 
     public void send(Iterable<StoredEvent> batch) {
-        try (Writer out = new FileWriter(received, true)) {
+        try (OutputStream out = new FileOutputStream(received, true)) {
             for (StoredEvent event : batch) {
-                out.write(new String(event.getEvent().getPayload().bytes, StandardCharsets.UTF_8) + "\n");
+                out.write(event.getEvent().getPayload().bytes);
+                out.write('\n');
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
