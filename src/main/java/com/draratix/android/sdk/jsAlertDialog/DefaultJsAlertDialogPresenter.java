@@ -14,7 +14,7 @@ public final class DefaultJsAlertDialogPresenter implements JsAlertDialogPresent
     public final JsAlertDialogView view;
     public final WebViewPresenter webViewPresenter;
 
-    public DefaultJsAlertDialogPresenter(JsAlertDialogView2 jsAlertDialogView, WebViewPresenter webViewPresenter, AdDialogPresenter adDialogPresenter) {
+    public DefaultJsAlertDialogPresenter(DefaultJsAlertDialogView jsAlertDialogView, WebViewPresenter webViewPresenter, AdDialogPresenter adDialogPresenter) {
         Intrinsics.checkNotNullParameter(jsAlertDialogView, "jsAlertDialogView");
         Intrinsics.checkNotNullParameter(webViewPresenter, "webViewPresenter");
         Intrinsics.checkNotNullParameter(adDialogPresenter, "adDialogPresenter");

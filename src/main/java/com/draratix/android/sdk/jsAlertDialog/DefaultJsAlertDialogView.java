@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class JsAlertDialogView2 implements JsAlertDialogView {
+public final class DefaultJsAlertDialogView implements JsAlertDialogView {
     public AlertDialog dialog;
     /**
      * Must be set through setPresenter before show() or any click; otherwise the access throws
@@ -23,7 +23,7 @@ public final class JsAlertDialogView2 implements JsAlertDialogView {
      */
     public JsAlertDialogPresenter presenter;
 
-    public static final void onButtonClicked(JsAlertDialogView2 this$0, String buttonName, DialogInterface dialogInterface, int i) {
+    public static final void onButtonClicked(DefaultJsAlertDialogView this$0, String buttonName, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(buttonName, "$buttonName");
         // The dialog is dismissed before the presenter runs the button's script.
@@ -37,7 +37,7 @@ public final class JsAlertDialogView2 implements JsAlertDialogView {
         }
     }
 
-    public static final void onDismissed(JsAlertDialogView2 this$0, DialogInterface dialogInterface) {
+    public static final void onDismissed(DefaultJsAlertDialogView this$0, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cleared so that a later dismiss() does nothing once the dialog is gone.
         this$0.dialog = null;
