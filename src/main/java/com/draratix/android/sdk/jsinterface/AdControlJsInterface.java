@@ -25,22 +25,22 @@ public final class AdControlJsInterface {
 
     @JavascriptInterface
     public final void close() {
-        this.dispatcher.b("close", null);
+        this.dispatcher.dispatch("close", null);
     }
 
     @JavascriptInterface
     public final void createCalendarEvent(String params) {
-        this.dispatcher.b("createCalendarEvent", params);
+        this.dispatcher.dispatch("createCalendarEvent", params);
     }
 
     @JavascriptInterface
     public final void open(String url) {
-        this.dispatcher.b("open", url);
+        this.dispatcher.dispatch("open", url);
     }
 
     @JavascriptInterface
     public final void playVideo(String url) {
-        this.dispatcher.b("playVideo", url);
+        this.dispatcher.dispatch("playVideo", url);
     }
 
     @JavascriptInterface
@@ -48,23 +48,21 @@ public final class AdControlJsInterface {
         // The dispatcher takes a single payload, so the two arguments are packed into one JSON
         // object string, such as
         // {"allowOrientationChange":"true","forceOrientationChange":"portrait"}.
-        JsMessageDispatcher dispatcher = this.dispatcher;
         Pair[] pairs = new Pair[2];
-        String allowOrientationChangeString = String.valueOf(allowOrientationChange);
-        pairs[0] = new Pair<String, String>("allowOrientationChange", allowOrientationChangeString);
+        pairs[0] = new Pair<String, String>("allowOrientationChange", String.valueOf(allowOrientationChange));
         pairs[1] = new Pair<String, String>("forceOrientationChange", forceOrientation);
         Map<String, String> map = MapsKt.mapOf(pairs);
-        dispatcher.b("setOrientationProperties", new JSONObject(map).toString());
+        this.dispatcher.dispatch("setOrientationProperties", new JSONObject(map).toString());
     }
 
     @JavascriptInterface
     public final void storePicture(String uri) {
-        this.dispatcher.b("storePicture", uri);
+        this.dispatcher.dispatch("storePicture", uri);
     }
 
     @JavascriptInterface
     public final void useCustomClose(boolean noButton) {
         // noButton is sent as the string "true" or "false", not as a JSON boolean.
-        this.dispatcher.b("useCustomClose", String.valueOf(noButton));
+        this.dispatcher.dispatch("useCustomClose", String.valueOf(noButton));
     }
 }

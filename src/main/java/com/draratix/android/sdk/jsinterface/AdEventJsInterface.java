@@ -17,68 +17,68 @@ public final class AdEventJsInterface {
 
     @JavascriptInterface
     public void abort(String context) {
-        this.dispatcher.b("abort", context);
+        this.dispatcher.dispatch("abort", context);
     }
 
     @JavascriptInterface
     public void adDidComplete() {
         // Calls that take no argument pass null as the payload.
-        this.dispatcher.b("adDidComplete", null);
+        this.dispatcher.dispatch("adDidComplete", null);
     }
 
     @JavascriptInterface
     public void audioEvent(String event) {
-        this.dispatcher.b("audioEvent", event);
+        this.dispatcher.dispatch("audioEvent", event);
     }
 
     @JavascriptInterface
     public void closeAd() {
-        this.dispatcher.b("closeAd", null);
+        this.dispatcher.dispatch("closeAd", null);
     }
 
     @JavascriptInterface
     public void endOMSession() {
-        this.dispatcher.b("endOMSession", null);
+        this.dispatcher.dispatch("endOMSession", null);
     }
 
     @JavascriptInterface
     public void pageReady() {
-        this.dispatcher.b("pageReady", null);
+        this.dispatcher.dispatch("pageReady", null);
     }
 
     @JavascriptInterface
     public void payoutComplete() {
-        this.dispatcher.b("payoutComplete", null);
+        this.dispatcher.dispatch("payoutComplete", null);
     }
 
     @JavascriptInterface
     public void presentDialog(String presentDialogJsonString) {
-        this.dispatcher.b("presentDialog", presentDialogJsonString);
+        this.dispatcher.dispatch("presentDialog", presentDialogJsonString);
     }
 
     @JavascriptInterface
     public void setClosable(boolean closable) {
         // The boolean is sent as the string "true" or "false".
-        this.dispatcher.b("setClosable", String.valueOf(closable));
+        this.dispatcher.dispatch("setClosable", String.valueOf(closable));
     }
 
     @JavascriptInterface
     public void setRecoveryPostParameters(String params) {
-        this.dispatcher.b("setRecoveryPostParameters", params);
+        this.dispatcher.dispatch("setRecoveryPostParameters", params);
     }
 
     @JavascriptInterface
     public void setTrampoline(String trampoline) {
-        this.dispatcher.b("setTrampoline", trampoline);
+        this.dispatcher.dispatch("setTrampoline", trampoline);
     }
 
     @JavascriptInterface
     public void startOMSession(String sessionData) {
-        this.dispatcher.b("startOMSession", sessionData);
+        this.dispatcher.dispatch("startOMSession", sessionData);
     }
 
     @JavascriptInterface
     public void startWebtraffic(String webTrafficJsonString) {
-        this.dispatcher.b("startWebtraffic", webTrafficJsonString);
+        this.dispatcher.dispatch("startWebtraffic", webTrafficJsonString);
     }
 }

@@ -5,5 +5,5 @@ package com.draratix.android.sdk.webview;
  * is null for calls without an argument.
  */
 public interface JsMessageDispatcher {
-    void b(String name, String payload);
+    void dispatch(String name, String payload);
 }
