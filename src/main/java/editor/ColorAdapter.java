@@ -19,7 +19,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public OnItemSelectedListener onItemSelected;
 
     public interface OnItemSelectedListener {
-        void a(ColorAdapter adapter, View view, int position);
+        void onItemSelected(ColorAdapter adapter, View view, int position);
     }
 
     public void setItems(List<Integer> items) {
@@ -48,7 +48,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int index = holder.getAdapterPosition();
             selectedIndex = index;
             if (onItemSelected != null) {
-                onItemSelected.a(this, v, index);
+                onItemSelected.onItemSelected(this, v, index);
             }
         });
     }

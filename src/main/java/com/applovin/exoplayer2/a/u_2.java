@@ -46,7 +46,7 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
     }
 
     @Override
-    public void a(editor.ColorAdapter adapter, View view, int position) {
+    public void onItemSelected(editor.ColorAdapter adapter, View view, int position) {
         EditActivity editActivity = (EditActivity) this.d;
         View selectedView = (View) this.e;
         ((ActivityEditBinding) editActivity.getBinding()).etInput.setTextColor(((Number) editActivity.getColorAdapter().items.get(position)).intValue());
