@@ -3,6 +3,6 @@ package events;
 /** Event source used while no analytics connector is available: it keeps no handler. */
 public class DisabledEventSource implements EventSource {
   @Override
-  public void d(EventHandler handler) {
+  public void register(EventHandler handler) {
   }
 }

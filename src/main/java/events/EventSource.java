@@ -2,5 +2,5 @@ package events;
 
 /** Source of logged events: registers the handler that gets each of them. */
 public interface EventSource {
-  void d(EventHandler handler);
+  void register(EventHandler handler);
 }

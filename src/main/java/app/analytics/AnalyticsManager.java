@@ -56,7 +56,7 @@ public class AnalyticsManager {
       listener.fallbackLogger = liveWriter;
       synchronized (this) {
         for (WriterListener handler : pendingHandlers) {
-          liveWriter.d((EventHandler) handler);
+          liveWriter.register((EventHandler) handler);
         }
         eventSource = liveWriter;
       }

@@ -13,7 +13,7 @@ public class LiveWriter implements PendingWriter, EventLogger {
   public final List<EventHandler> handlers = new CopyOnWriteArrayList<>();
 
   @Override
-  public void d(EventHandler handler) {
+  public void register(EventHandler handler) {
     handlers.add(handler);
   }
 

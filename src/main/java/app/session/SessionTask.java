@@ -47,7 +47,7 @@ public class SessionTask implements Callable<Session> {
     cache.fetch(new ConfigCallback(cache, source, holder));
 
     Session session = Session.instance;
-    new n_2(controller.analytics, 0).d((Tracker) SessionTracker.instance.callbacks.get(session.key));
+    new n_2(controller.analytics, 0).register((Tracker) SessionTracker.instance.callbacks.get(session.key));
     ContextCompat.registerReceiver(context,
         new NetworkMonitor.ConnectivityReceiver(new ReceiverConfig(() -> session.persist.scheduleFlush(session))),
         new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);

@@ -102,7 +102,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     }
 
     @Override
-    public void d(EventHandler listener) {
+    public void register(EventHandler listener) {
         AnalyticsManager manager = (AnalyticsManager) this.d;
         // The disabled check, the queueing and the registration run under the manager's lock.
         synchronized (manager) {
@@ -111,7 +111,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
                 manager.pendingHandlers.add(listener);
             }
             // The handler is passed to the current source even after being queued.
-            manager.eventSource.d(listener);
+            manager.eventSource.register(listener);
         }
     }
 
