@@ -40,13 +40,12 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
         public final Lazy audioManagerLazy;
         public final Context context;
 
-        // Stream 3 is the music stream
         public static int readMaxVolume(AudioManager audioManager) {
-            return audioManager.getStreamMaxVolume(3);
+            return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
 
         public static int readStreamVolume(AudioManager audioManager) {
-            return audioManager.getStreamVolume(3);
+            return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
 
         public SystemVolumeObserver(Context context, Handler handler) {
@@ -83,7 +82,7 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
             super.onChange(selfChange);
             // Any change under the system settings URI lands here, not only volume. The listener
             // can therefore receive an unchanged volume.
-            AudioManagerWrapper.this.sharedAudioManager.onVolumeChange(new VolumeInfo(getAudioManager().getStreamVolume(3), this.lastVolume.maxVolume, this.lastVolume.minVolume));
+            AudioManagerWrapper.this.sharedAudioManager.onVolumeChange(new VolumeInfo(getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC), this.lastVolume.maxVolume, this.lastVolume.minVolume));
         }
     }
 
@@ -95,14 +94,14 @@ public final class AudioManagerWrapper implements AudioManagerApi, VolumeChangeL
 
     @Override
     public final boolean getIsMuted() {
-        return ((SystemVolumeObserver) this.volumeLazy.getValue()).getAudioManager().isStreamMute(3);
+        return ((SystemVolumeObserver) this.volumeLazy.getValue()).getAudioManager().isStreamMute(AudioManager.STREAM_MUSIC);
     }
 
     @Override
     public final double getVolume() {
         SystemVolumeObserver systemVolumeObserver = (SystemVolumeObserver) this.volumeLazy.getValue();
         // Computed from the live stream values, not lastVolume, e.g. 7 of 15 gives ≈ 0.4667.
-        return ((double) systemVolumeObserver.getAudioManager().getStreamVolume(3)) / ((double) systemVolumeObserver.getAudioManager().getStreamMaxVolume(3));
+        return ((double) systemVolumeObserver.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC)) / ((double) systemVolumeObserver.getAudioManager().getStreamMaxVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Override
