@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import d5.f_2;
+import d5.GroupLoadCallback;
 
 import java.util.Map;
 
@@ -138,7 +138,7 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
                 final Context context1 = (Context) this.d;
                 AdConfig config = (AdConfig) this.e;
 
-                AdLoader.load(context1, config.groupId, f_2.h);
+                AdLoader.load(context1, config.groupId, GroupLoadCallback.INSTANCE);
         }
 
     }
