@@ -145,8 +145,8 @@ public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.
             app.a();
             // Only the default app broadcasts the new token.
             if ("[DEFAULT]".equals(app.b)) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    StringBuilder builder = a3.a_2.e("Invoking onNewToken for app: ");
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    StringBuilder builder = new StringBuilder("Invoking onNewToken for app: ");
                     d5.e_2 defaultApp = firebaseMessaging.a;
                     defaultApp.a();
                     builder.append(defaultApp.b);
