@@ -34,28 +34,28 @@ import p3.q_2;
 import v3.i_2;
 
 /**
- * Shared callback holder; {@link #c} selects which captured body runs.
+ * Shared callback holder; {@link #selector} selects which captured body runs.
  */
 public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCompleteListener, Continuation, AdShowCallback, SdkInitListener {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int selector;
+    public final Object target;
+    public final Object payload;
 
     /**
-     * The selector fixes which body runs for the methods that switch on c; target and payload are
+     * The selector fixes which body runs for the methods that switch on it; target and payload are
      * cast to the types that body expects, so a mismatched pair throws ClassCastException when the
      * callback fires.
      */
     public s_2(Object target, Object payload, int selector) {
-        this.c = selector;
-        this.d = target;
-        this.e = payload;
+        this.selector = selector;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void notifyShowResult(boolean success) {
-        String placement = (String) this.d;
-        Activity activity = (Activity) this.e;
+        String placement = (String) this.target;
+        Activity activity = (Activity) this.payload;
 
         Map<String, AdAdapter> ads = AdManager.adsByPlacement;
 
@@ -90,8 +90,8 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
 
     @Override
     public Object apply(Object object) {
-        w3.p_2 store = (w3.p_2) this.d;
-        q_2 transportContext = (q_2) this.e;
+        w3.p_2 store = (w3.p_2) this.target;
+        q_2 transportContext = (q_2) this.payload;
         SQLiteDatabase database = (SQLiteDatabase) object;
         Long contextId = store.k(database, transportContext);
         // A context with no stored id cannot have events, so the events table is not queried.
@@ -106,15 +106,15 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
 
     @Override
     public Object execute() {
-        i_2 uploader = (i_2) this.d;
-        q_2 transportContext = (q_2) this.e;
+        i_2 uploader = (i_2) this.target;
+        q_2 transportContext = (q_2) this.payload;
         return uploader.c.N(transportContext);
     }
 
     @Override
     public void onComplete(Task task) {
-        n6.i_2 service = (n6.i_2) this.d;
-        Intent intent = (Intent) this.e;
+        n6.i_2 service = (n6.i_2) this.target;
+        Intent intent = (Intent) this.payload;
         // The task's outcome is ignored; the intent is handed on whether the task succeeded or
         // failed.
         service.a(intent);
@@ -122,10 +122,10 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
 
     @Override
     public void onSdkInitialized() {
-        switch (c) {
+        switch (selector) {
             default:
-                boolean[] request = (boolean[]) this.d;
-                Context context = (Context) this.e;
+                boolean[] request = (boolean[]) this.target;
+                Context context = (Context) this.payload;
                 // Runs the flow only on the first initialization callback.
                 if (request[0]) {
                     // The flag is shared through the array, so clearing it keeps later callbacks
@@ -135,8 +135,8 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
                 }
                 break;
             case 11:
-                final Context context1 = (Context) this.d;
-                AdConfig config = (AdConfig) this.e;
+                final Context context1 = (Context) this.target;
+                AdConfig config = (AdConfig) this.payload;
 
                 AdLoader.load(context1, config.groupId, GroupLoadCallback.INSTANCE);
         }
@@ -145,10 +145,10 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
 
     @Override
     public Object then(final Task task) {
-        switch (this.c) {
+        switch (this.selector) {
             default:
-                n6.y_2 deduplicator = (n6.y_2) this.d;
-                String key = (String) this.e;
+                n6.y_2 deduplicator = (n6.y_2) this.target;
+                String key = (String) this.payload;
                 synchronized (deduplicator) {
                     // The key is removed under the deduplicator's lock; the original task is
                     // returned so its result or failure passes through unchanged.
@@ -156,8 +156,8 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
                 }
                 return task;
             case 8:
-                Context context = (Context) this.d;
-                Intent intent = (Intent) this.e;
+                Context context = (Context) this.target;
+                Intent intent = (Intent) this.payload;
                 // Only a result of 402 on Android O or later triggers the retry; any other result
                 // returns the task as is. getResult throws if the task failed.
                 return (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) ? task : l_2.a(context, intent).continueWith(h_2.e, com.applovin.exoplayer2.a0_2.F);
@@ -167,18 +167,18 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
     @Override
     public void invoke(Object callback) {
         // Selectors 0 to 2 have their own bodies; every other value takes the default.
-        switch (c) {
+        switch (selector) {
             case 0:
-                a_2.R((b_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e, (b_2) callback);
+                a_2.R((b_2.a_2) this.target, (com.applovin.exoplayer2.c.e_2) this.payload, (b_2) callback);
                 return;
             case 1:
-                a_2.d0((b_2.a_2) this.d, (com.applovin.exoplayer2.g.a_2) this.e, (b_2) callback);
+                a_2.d0((b_2.a_2) this.target, (com.applovin.exoplayer2.g.a_2) this.payload, (b_2) callback);
                 return;
             case 2:
-                a_2.h0((b_2.a_2) this.d, (m_2) this.e, (b_2) callback);
+                a_2.h0((b_2.a_2) this.target, (m_2) this.payload, (b_2) callback);
                 return;
             default:
-                a_2.V((b_2.a_2) this.d, (ac) this.e, (b_2) callback);
+                a_2.V((b_2.a_2) this.target, (ac) this.payload, (b_2) callback);
                 return;
         }
     }
@@ -186,6 +186,6 @@ public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCo
     @Override
     public void invoke(Object callback, com.applovin.exoplayer2.l.m_2 flags) {
         // This overload ignores the selector.
-        a_2.M((a_2) this.d, (an) this.e, (b_2) callback, flags);
+        a_2.M((a_2) this.target, (an) this.payload, (b_2) callback, flags);
     }
 }

@@ -31,30 +31,30 @@ import s3.f_2;
 import w3.k_2;
 
 /**
- * Shared callback holder; {@link #c} selects which captured body runs.
+ * Shared callback holder; {@link #selector} selects which captured body runs.
  */
 public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, w3.p_2.b_2, SuccessContinuation, MemoizeFunc {
-    public final int c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+    public final int selector;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
 
     /**
      * The selector picks the body for onClick and process; the other methods ignore it and always
-     * cast d, e and f the same way.
+     * cast target, payload and extra the same way.
      */
     public t_2(Object target, Object payload, Object extra, int selector) {
-        this.c = selector;
-        this.d = target;
-        this.e = payload;
-        this.f = extra;
+        this.selector = selector;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
     public Object apply(Object object) {
-        w3.p_2 store = (w3.p_2) this.d;
-        Map map = (Map) this.e;
-        s3.a_2.a_3 metricsBuilder = (s3.a_2.a_3) this.f;
+        w3.p_2 store = (w3.p_2) this.target;
+        Map map = (Map) this.payload;
+        s3.a_2.a_3 metricsBuilder = (s3.a_2.a_3) this.extra;
         Cursor cursor = (Cursor) object;
         s3.c_2.a_2 unknownReason = s3.c_2.a_2.REASON_UNKNOWN;
         // Cursor columns are read by position: 0 is the log source, 1 the reason code, 2 the event
@@ -121,9 +121,9 @@ public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.
 
     @Override
     public Task then(final Object object) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.d;
-        String scope = (String) this.e;
-        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.f;
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        String scope = (String) this.payload;
+        com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.extra;
         String token = (String) object;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.d(firebaseMessaging.d);
         String subtype = firebaseMessaging.e();
@@ -163,29 +163,29 @@ public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.
 
     @Override
     public void invoke(Object object) {
-        a_2.N((b_2.a_2) this.d, (ad) this.e, (h_2) this.f, (b_2) object);
+        a_2.N((b_2.a_2) this.target, (ad) this.payload, (h_2) this.extra, (b_2) object);
     }
 
     @Override
     public void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 source, com.applovin.impl.mediation.debugger.ui.d.c_2 item) {
         // Selector 1 has its own handler; every other value takes the default.
-        switch (c) {
+        switch (selector) {
             default:
-                com.applovin.impl.mediation.debugger.ui.a.d_2.c((com.applovin.impl.mediation.debugger.ui.a.d_2) this.d, (List) this.e, (o_2) this.f, source, item);
+                com.applovin.impl.mediation.debugger.ui.a.d_2.c((com.applovin.impl.mediation.debugger.ui.a.d_2) this.target, (List) this.payload, (o_2) this.extra, source, item);
                 break;
             case 1:
-                com.applovin.impl.mediation.debugger.ui.a.c_2.a((com.applovin.impl.mediation.debugger.ui.a.c_2) this.d, (o_2) this.e, (com.applovin.impl.mediation.debugger.b.a.a_2) this.f, source, item);
+                com.applovin.impl.mediation.debugger.ui.a.c_2.a((com.applovin.impl.mediation.debugger.ui.a.c_2) this.target, (o_2) this.payload, (com.applovin.impl.mediation.debugger.b.a.a_2) this.extra, source, item);
         }
     }
 
     @Override
     public Object process() {
-        switch (c) {
+        switch (selector) {
             // Only selector 5 takes the method-array body.
             case 5:
-                return JavaMethodObject.a((JavaMethodObject) this.d, (Method[]) this.e, (ArrayList) this.f);
+                return JavaMethodObject.a((JavaMethodObject) this.target, (Method[]) this.payload, (ArrayList) this.extra);
             default:
-                return JavaObject.b((JavaObject) this.d, (Class) this.e, (String) this.f);
+                return JavaObject.b((JavaObject) this.target, (Class) this.payload, (String) this.extra);
         }
     }
 }

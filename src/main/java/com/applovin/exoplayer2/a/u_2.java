@@ -32,23 +32,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import v3.i_2;
 
 /**
- * Shared callback holder; {@link #c} selects which captured body runs.
+ * Shared callback holder; {@link #selector} selects which captured body runs.
  */
 public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, MaxAdapter.OnCompletionListener, editor.ColorAdapter.OnItemSelectedListener, x3.b_2.a_2, Continuation, MemoizeFunc, SdkInitListener {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int selector;
+    public final Object target;
+    public final Object payload;
 
     public u_2(Object target, Object payload, int selector) {
-        this.c = selector;
-        this.d = target;
-        this.e = payload;
+        this.selector = selector;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void onItemSelected(editor.ColorAdapter adapter, View view, int position) {
-        EditActivity editActivity = (EditActivity) this.d;
-        View selectedView = (View) this.e;
+        EditActivity editActivity = (EditActivity) this.target;
+        View selectedView = (View) this.payload;
         ((ActivityEditBinding) editActivity.getBinding()).etInput.setTextColor(((Number) editActivity.getColorAdapter().items.get(position)).intValue());
         // With no selected view, the color is still applied and only the refresh is skipped.
         if (selectedView != null) {
@@ -58,8 +58,8 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
 
     @Override
     public Object execute() {
-        i_2 uploader = (i_2) this.d;
-        Map map = (Map) this.e;
+        i_2 uploader = (i_2) this.target;
+        Map map = (Map) this.payload;
         // Each entry's integer value and key are passed along with INVALID_PAYLOD. An empty map
         // records nothing, and the result is always null.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -70,16 +70,16 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
 
     @Override
     public Object process() {
-        return JavaObject.e((Method[]) this.d, (String) this.e);
+        return JavaObject.e((Method[]) this.target, (String) this.payload);
     }
 
     @Override
     public void onSdkInitialized() {
         // Selector 7 has its own body; any other value takes the default.
-        switch (c) {
+        switch (selector) {
             default:
-                boolean[] flags = (boolean[]) this.d;
-                Context context = (Context) this.e;
+                boolean[] flags = (boolean[]) this.target;
+                Context context = (Context) this.payload;
                 // Runs the flow only on the first initialization callback.
                 if (flags[0]) {
                     flags[0] = false;
@@ -87,8 +87,8 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
                 }
                 break;
             case 7:
-                Activity act = (A3) this.d;
-                List list = (List) this.e;
+                Activity act = (A3) this.target;
+                List list = (List) this.payload;
                 // A finishing or destroyed activity gets no ad load.
                 if (act.isFinishing() || act.isDestroyed()) {
                     return;
@@ -99,8 +99,8 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
 
     @Override
     public Object then(final Task task) {
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.d;
-        Date date = (Date) this.e;
+        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.target;
+        Date date = (Date) this.payload;
         // Success stores status -1 and the fetch time. A q6.i_2 failure stores 2, and any other
         // failure stores 1. A failure with a null exception writes nothing. The time is saved only
         // on success.
@@ -132,16 +132,16 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
 
     @Override
     public void invoke(Object callback) {
-        a_2.g0((b_2.a_2) this.d, (ak) this.e, (b_2) callback);
+        a_2.g0((b_2.a_2) this.target, (ak) this.payload, (b_2) callback);
     }
 
     @Override
     public void onActivityCreated(Activity activity) {
-        com.applovin.impl.mediation.debugger.ui.a.d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.d, (o_2) this.e, (MaxDebuggerAdUnitDetailActivity) activity);
+        com.applovin.impl.mediation.debugger.ui.a.d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.target, (o_2) this.payload, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 
     @Override
     public void onCompletion(MaxAdapter.InitializationStatus initializationStatus, String str) {
-        BigoAdsMediationAdapter.b((AtomicBoolean) this.d, (Runnable) this.e, initializationStatus, str);
+        BigoAdsMediationAdapter.b((AtomicBoolean) this.target, (Runnable) this.payload, initializationStatus, str);
     }
 }

@@ -60,31 +60,31 @@ import uploader.UploadWorker;
 import org.json.JSONException;
 
 /**
- * One object serves many callback interfaces. Each method casts d and e to the types it expects,
+ * One object serves many callback interfaces. Each method casts first and second to the types it expects,
  * so an instance works only for the callback it was built for.
  */
 public final class v_2
         implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
         FontAdapter.OnFontPickedListener, SyncGuard.CriticalSection, SqliteEventStore.Function, DeferredValue.Handler,
         Continuation, MemoizeFunc, AdLoadCallback, OnCompleteListener, SdkInitListener {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
      * kind is read only by execute, process and invoke to pick a branch. The other methods ignore
      * it.
      */
     public v_2(Object first, Object second, int kind) {
-        this.c = kind;
-        this.d = first;
-        this.e = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void onFontPicked(FontAdapter bottomSheetDialog, View tvTitle, int position) {
-        EditActivity activity = (EditActivity) this.d;
-        View view = (View) this.e;
+        EditActivity activity = (EditActivity) this.first;
+        View view = (View) this.second;
         int requestCode = EditActivity.NONE;
         Typeface typeface = activity.getFontAdapter().selectedTypeface();
         if (typeface != null) {
@@ -97,8 +97,8 @@ public final class v_2
 
     @Override
     public Object apply(Object input) {
-        SqliteEventStore store = (SqliteEventStore) this.d;
-        BackendContext context = (BackendContext) this.e;
+        SqliteEventStore store = (SqliteEventStore) this.first;
+        BackendContext context = (BackendContext) this.second;
         SQLiteDatabase db = (SQLiteDatabase) input;
         // Fills the batch with the context's own priority first, then tops it up from the other
         // priorities in enum order.
@@ -156,8 +156,8 @@ public final class v_2
 
     @Override
     public void onActivityCreated(Activity activity) {
-        com.applovin.impl.mediation.debugger.ui.a.d_2.d((com.applovin.impl.mediation.debugger.b.a.a_2) this.d,
-                (com.applovin.impl.sdk.o_2) this.e, (MaxDebuggerAdUnitWaterfallsListActivity) activity);
+        com.applovin.impl.mediation.debugger.ui.a.d_2.d((com.applovin.impl.mediation.debugger.b.a.a_2) this.first,
+                (com.applovin.impl.sdk.o_2) this.second, (MaxDebuggerAdUnitWaterfallsListActivity) activity);
     }
 
     /**
@@ -166,8 +166,8 @@ public final class v_2
      */
     @Override
     public void notifyResult(boolean success) {
-        String key = (String) this.d;
-        AdLoadCallback[] pending = (AdLoadCallback[]) this.e;
+        String key = (String) this.first;
+        AdLoadCallback[] pending = (AdLoadCallback[]) this.second;
         Map<String, Boolean> loadingStates = AdLoadState.loading;
         loadingStates.put(key, Boolean.FALSE);
         if (pending[0] != null && success) {
@@ -178,8 +178,8 @@ public final class v_2
 
     @Override
     public void handle(ValueProvider provider) {
-        DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.d;
-        DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.e;
+        DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.first;
+        DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.second;
         DeferredValue.Handler<Object> defaultHandler = OptionalComponent.DEFAULT_HANDLER;
         // The first handler always runs before the second, and both get the same provider.
         firstHandler.handle(provider);
@@ -188,8 +188,8 @@ public final class v_2
 
     @Override
     public void onComplete(Task task) {
-        String savedConfig = (String) this.d;
-        Context context = (Context) this.e;
+        String savedConfig = (String) this.first;
+        Context context = (Context) this.second;
         ParameterReader reader = OadManager.remoteConfig.parameterReader;
         ConfigSnapshot activated = ParameterReader.readSnapshot(reader.activatedCache);
         String fallback = null;
@@ -253,8 +253,8 @@ public final class v_2
 
     @Override
     public void onSdkInitialized() {
-        boolean[] pending = (boolean[]) this.d;
-        Context context = (Context) this.e;
+        boolean[] pending = (boolean[]) this.first;
+        Context context = (Context) this.second;
         RemoteConfig remoteConfig = OadManager.remoteConfig;
         // The shared one-element flag makes only the first completed init start the ad flow. Later
         // calls do nothing.
@@ -266,8 +266,8 @@ public final class v_2
 
     @Override
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.d;
-        Map headers = (Map) this.e;
+        com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.first;
+        Map headers = (Map) this.second;
         int[] table = com.google.firebase.remoteconfig.internal.b_2.k;
         // Passes the task on with a fixed 0L and the captured headers.
         return fetchHandler.b(task, 0L, headers);
@@ -277,14 +277,14 @@ public final class v_2
     public Object execute() {
         // Kind 6 asks whether the context has pending events. Any other kind records the given
         // events as sent.
-        switch (this.c) {
+        switch (this.kind) {
             case 6:
-                UploadWorker worker = (UploadWorker) this.d;
-                BackendContext context = (BackendContext) this.e;
+                UploadWorker worker = (UploadWorker) this.first;
+                BackendContext context = (BackendContext) this.second;
                 return worker.eventStore.hasPendingEventsFor(context);
             default:
-                UploadWorker uploadWorker = (UploadWorker) this.d;
-                Iterable events = (Iterable) this.e;
+                UploadWorker uploadWorker = (UploadWorker) this.first;
+                Iterable events = (Iterable) this.second;
                 uploadWorker.eventStore.recordSuccess(events);
                 return null;
         }
@@ -294,29 +294,29 @@ public final class v_2
     public Object process() {
         // Kind 11 resolves from methods by name. Any other kind resolves from constructors with
         // the argument list.
-        switch (this.c) {
+        switch (this.kind) {
             case 11:
-                return JavaObject.d((Method[]) this.d, (String) this.e);
+                return JavaObject.d((Method[]) this.first, (String) this.second);
             default:
-                return JavaObject.a((Constructor[]) this.d, (ArrayList) this.e);
+                return JavaObject.a((Constructor[]) this.first, (ArrayList) this.second);
         }
     }
 
     @Override
     public void invoke(Object p0) {
         // Any kind other than 0, 1 or 2 takes the last branch.
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                a_2.u((b_2.a_2) this.d, (an.a_2) this.e, (b_2) p0);
+                a_2.u((b_2.a_2) this.first, (an.a_2) this.second, (b_2) p0);
                 return;
             case 1:
-                a_2.G((b_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e, (b_2) p0);
+                a_2.G((b_2.a_2) this.first, (com.applovin.exoplayer2.c.e_2) this.second, (b_2) p0);
                 return;
             case 2:
-                a_2.k((b_2.a_2) this.d, (am) this.e, (b_2) p0);
+                a_2.k((b_2.a_2) this.first, (am) this.second, (b_2) p0);
                 return;
             default:
-                a_2.v((b_2.a_2) this.d, (o_2) this.e, (b_2) p0);
+                a_2.v((b_2.a_2) this.first, (o_2) this.second, (b_2) p0);
                 return;
         }
     }

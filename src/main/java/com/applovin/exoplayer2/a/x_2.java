@@ -37,21 +37,21 @@ public final class x_2
         implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
         SyncGuard.CriticalSection, SqliteEventStore.Function, Continuation {
 
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public x_2(Object first, Object second, Object third) {
-        this.c = first;
-        this.d = second;
-        this.e = third;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public Object execute() {
-        EventScheduler scheduler = (EventScheduler) this.c;
-        BackendContext context = (BackendContext) this.d;
-        EventRecord event = (EventRecord) this.e;
+        EventScheduler scheduler = (EventScheduler) this.first;
+        BackendContext context = (BackendContext) this.second;
+        EventRecord event = (EventRecord) this.third;
         scheduler.eventStore.persist(context, event);
         // Scheduling follows the persist, so the scheduled work can find the stored event.
         scheduler.workScheduler.schedule(context, 1);
@@ -61,24 +61,24 @@ public final class x_2
     @Override
     public void invoke(Object p0) {
         a_2.F(
-                (b_2.a_2) this.c,
-                (com.applovin.exoplayer2.v_2) this.d,
-                (h_2) this.e,
+                (b_2.a_2) this.first,
+                (com.applovin.exoplayer2.v_2) this.second,
+                (h_2) this.third,
                 (b_2) p0);
     }
 
     @Override
     public void onActivityCreated(Activity activity) {
-        com.applovin.impl.mediation.debugger.ui.a.c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.c,
-                (com.applovin.impl.mediation.debugger.ui.d.a_2) this.d, (o_2) this.e,
+        com.applovin.impl.mediation.debugger.ui.a.c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.first,
+                (com.applovin.impl.mediation.debugger.ui.d.a_2) this.second, (o_2) this.third,
                 (MaxDebuggerWaterfallKeywordsActivity) activity);
     }
 
     @Override
     public Object apply(Object input) {
-        SqliteEventStore store = (SqliteEventStore) this.c;
-        EventRecord event = (EventRecord) this.d;
-        BackendContext context = (BackendContext) this.e;
+        SqliteEventStore store = (SqliteEventStore) this.first;
+        EventRecord event = (EventRecord) this.second;
+        BackendContext context = (BackendContext) this.third;
         SQLiteDatabase db = (SQLiteDatabase) input;
         Encoding encoding = SqliteEventStore.DEFAULT_ENCODING;
         // Database size is page_count × page_size, for example 1000 × 4096 = 4,096,000 bytes. At
@@ -162,9 +162,9 @@ public final class x_2
     @Override
     public Object then(Task task) {
         Task resultTask;
-        RemoteConfig remoteConfig = (RemoteConfig) this.c;
-        Task fetchedTask = (Task) this.d;
-        Task activatedTask = (Task) this.e;
+        RemoteConfig remoteConfig = (RemoteConfig) this.first;
+        Task fetchedTask = (Task) this.second;
+        Task activatedTask = (Task) this.third;
         Objects.requireNonNull(remoteConfig);
         if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
             ConfigSnapshot fetched = (ConfigSnapshot) fetchedTask.getResult();

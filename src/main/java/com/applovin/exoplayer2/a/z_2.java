@@ -12,18 +12,17 @@ import persistence.StoreCursorCallback;
 
 public final class z_2 implements p_2.a_2, SqliteEventStore.Function {
 
-    public final Object d;
-    public final long c;
+    public final Object owner;
+    public final long cutoffMs;
 
     public z_2(Object owner, long cutoffMs) {
-        this.d = owner;
-        this.c = cutoffMs;
+        this.owner = owner;
+        this.cutoffMs = cutoffMs;
     }
 
     @Override
     public Object apply(Object input) {
-        SqliteEventStore store = (SqliteEventStore) this.d;
-        long cutoffMs = this.c;
+        SqliteEventStore store = (SqliteEventStore) this.owner;
         SQLiteDatabase db = (SQLiteDatabase) input;
         Encoding encoding = SqliteEventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
@@ -37,6 +36,6 @@ public final class z_2 implements p_2.a_2, SqliteEventStore.Function {
 
     @Override
     public void invoke(Object listener) {
-        a_2.j((b_2.a_2) this.d, this.c, (b_2) listener);
+        a_2.j((b_2.a_2) this.owner, this.cutoffMs, (b_2) listener);
     }
 }

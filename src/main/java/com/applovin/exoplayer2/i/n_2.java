@@ -47,20 +47,20 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     OnCompleteListener, ab, AdLoadCallback, AppLovinSdk.SdkInitializationListener,
     CallbackRegistry.Listener {
     /**
-     * Selects the behaviour of b(): 2 reads the result as a Boolean, any other value treats d as
+     * Selects the behaviour of onActivityResult(): 2 reads the result as a Boolean, any other value treats target as
      * an Activity.
      */
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     public n_2(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void notifyShowResult(boolean success) {
-        MainActivity activity = (MainActivity) this.d;
+        MainActivity activity = (MainActivity) this.target;
         // The name has one-second resolution, so two captures within the same second reuse the
         // same file.
         File file = new File(activity.getFilesDir(), new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg");
@@ -80,14 +80,14 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
 
     @Override
     public void onActivityResult(Object rawResult) {
-        switch (c) {
+        switch (kind) {
             case 2: {
                 Boolean value = (Boolean) rawResult;
                 value.booleanValue();
                 break;
             }
             default: {
-                Activity activity = (Activity) d;
+                Activity activity = (Activity) target;
                 OService.b(activity);
                 break;
             }
@@ -96,14 +96,14 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
 
     @Override
     public void notifyResult(boolean success) {
-        String key = (String) this.d;
+        String key = (String) this.target;
         // The load state is cleared to false whatever the success flag is.
         AdManager.loadingPlacements.put(key, Boolean.FALSE);
     }
 
     @Override
     public void register(EventHandler listener) {
-        AnalyticsManager manager = (AnalyticsManager) this.d;
+        AnalyticsManager manager = (AnalyticsManager) this.target;
         // The disabled check, the queueing and the registration run under the manager's lock.
         synchronized (manager) {
             // While events are disabled, keep the handler so it can be registered later.
@@ -117,7 +117,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
 
     @Override
     public void onChanged(Object rawFileMeta) {
-        FileSaveHelper helper = (FileSaveHelper) this.d;
+        FileSaveHelper helper = (FileSaveHelper) this.target;
         FileSaveHelper.FileMeta fileMeta = (FileSaveHelper.FileMeta) rawFileMeta;
         FileSaveHelper.SaveCallback listener = helper.getSaveCallback();
         // With no listener set, the file result is dropped.
@@ -128,12 +128,12 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
 
     @Override
     public void onComplete(Task task) {
-        WakefulIntents.complete((Intent) d);
+        WakefulIntents.complete((Intent) target);
     }
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration initialConfiguration) {
-        SdkInitListener listener = (SdkInitListener) this.d;
+        SdkInitListener listener = (SdkInitListener) this.target;
         AppUtils.log("onSdkInitialized");
         if (listener != null) {
             listener.onSdkInitialized();
@@ -144,7 +144,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
     public Object then(Task task) throws IOException {
         // Fails with a NullPointerException before the task result is read if no target was
         // captured.
-        Objects.requireNonNull((MessagingRpc) d);
+        Objects.requireNonNull((MessagingRpc) target);
         Bundle result = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (result == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -172,16 +172,16 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, com.applovi
 
     @Override
     public void finish() {
-        da.a((da) d);
+        da.a((da) target);
     }
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
-        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) d, display);
+        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) target, display);
     }
 
     @Override
     public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
-        c_2.a((c_2) d, (k_2) buffer);
+        c_2.a((c_2) target, (k_2) buffer);
     }
 }
