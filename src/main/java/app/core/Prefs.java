@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils;
 public class Prefs {
 	public static final String NAME = "oad_prefs";
 
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
 		Utils.getApp().getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
 	}
 }

@@ -241,7 +241,7 @@ public final class v_2
             return;
         }
         // Stored before parsing, so a value that fails to parse is still kept.
-        Prefs.putString2("remote_config", value);
+        Prefs.putString("remote_config", value);
         AdConfig config = OadManager.parseConfig(value);
         // The three SDKs are set up only when parsing produced a config.
         if (!(config == null)) {
