@@ -127,7 +127,7 @@ public class AdManager {
 						network = ad0.network;
 					}
 				}
-				((BigoInterstitialAd) bestAd).notifyWin2(bestBid, network);
+				((BigoInterstitialAd) bestAd).notifyWin(bestBid, network);
 			}
 			else {
 				// Otherwise every Bigo adapter, ready or not, is told it lost at the winner's
@@ -138,7 +138,7 @@ public class AdManager {
 						continue;
 					}
 					double price0 = bestAd.revenue;
-					((BigoInterstitialAd) ad0).notifyLoss2(price0, bestAd.network);
+					((BigoInterstitialAd) ad0).notifyLoss(price0, bestAd.network);
 				}
 			}
 			//show best ad

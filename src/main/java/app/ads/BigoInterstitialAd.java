@@ -86,7 +86,7 @@ public class BigoInterstitialAd extends AdAdapter implements
         interstitialAd.show();
     }
 
-    public void notifyLoss2(double price, String network)
+    public void notifyLoss(double price, String network)
     {
         if (interstitialAd != null && interstitialAd.getBid() != null) {
             // The price is scaled by 1000 for the bid API; for example, 0.002 becomes 2. The
@@ -95,10 +95,10 @@ public class BigoInterstitialAd extends AdAdapter implements
         }
     }
 
-    public void notifyWin2(double price, String network)
+    public void notifyWin(double price, String network)
     {
         if (interstitialAd != null && interstitialAd.getBid() != null) {
-            // The price is scaled by 1000, as in notifyLoss2.
+            // The price is scaled by 1000, as in notifyLoss.
             interstitialAd.getBid().notifyWin(price * 1000, network);
         }
     }
@@ -143,8 +143,8 @@ public class BigoInterstitialAd extends AdAdapter implements
 
         AppLog.info("onAdLoaded: interstitialAd: " + interstitialAd);
 
-        // Revenue is the bid price divided by 1000, the inverse of the scaling in notifyWin2 and
-        // notifyLoss2. It is 0 when there is no bid.
+        // Revenue is the bid price divided by 1000, the inverse of the scaling in notifyWin and
+        // notifyLoss. It is 0 when there is no bid.
         revenue = (interstitialAd.getBid() != null)
                 ? (interstitialAd.getBid().getPrice() / 1000L)
                 : 0;
