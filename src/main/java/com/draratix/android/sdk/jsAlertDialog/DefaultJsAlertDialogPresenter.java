@@ -28,12 +28,12 @@ public final class DefaultJsAlertDialogPresenter implements JsAlertDialogPresent
     }
 
     @Override
-    public final void onButtonPressed(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        String str2 = (String) this.buttonScripts.get(str);
+    public final void onButtonPressed(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        String script = (String) this.buttonScripts.get(name);
         // A missing or empty script makes the press a no-op.
-        if (str2 != null && str2.length() > 0) {
-            this.webViewPresenter.runScript(str2);
+        if (script != null && script.length() > 0) {
+            this.webViewPresenter.runScript(script);
         }
     }
 

@@ -197,15 +197,15 @@ public final class QuackJsEngine implements JsEngine {
     }
 
     @Override
-    public final void defineConstant(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "constant");
-        Intrinsics.checkNotNullParameter(str2, "constructor");
+    public final void defineConstant(String constant, String constructor) {
+        Intrinsics.checkNotNullParameter(constant, "constant");
+        Intrinsics.checkNotNullParameter(constructor, "constructor");
         try {
-            Intrinsics.checkNotNullParameter("insertGlobal " + str, "message");
+            Intrinsics.checkNotNullParameter("insertGlobal " + constant, "message");
             QuackContext quackContext = this.context;
             // The const is declared even when the constructor throws, and then holds undefined.
             // Only errorResponse is returned, so success yields no marker.
-            Object evaluate = quackContext == null ? null : quackContext.evaluate(StringsKt.trimIndent("\n          var constructorResponse = undefined;\n          var errorResponse = undefined;\n          try {\n            constructorResponse = " + str2 + ";\n          } catch (error) {\n            errorResponse = \"HyprEvalError \" + error;\n          }\n          const " + str + " = constructorResponse;\n          errorResponse;\n        "));
+            Object evaluate = quackContext == null ? null : quackContext.evaluate(StringsKt.trimIndent("\n          var constructorResponse = undefined;\n          var errorResponse = undefined;\n          try {\n            constructorResponse = " + constructor + ";\n          } catch (error) {\n            errorResponse = \"HyprEvalError \" + error;\n          }\n          const " + constant + " = constructorResponse;\n          errorResponse;\n        "));
             String string = evaluate == null ? null : evaluate.toString();
             if (string == null) {
                 return;
@@ -214,7 +214,7 @@ public final class QuackJsEngine implements JsEngine {
                 throw new Exception(evaluate.toString());
             }
         } catch (Exception e) {
-            DraraTixLog.e("insertGlobal " + str + " failed with exception " + e, (Throwable) e);
+            DraraTixLog.e("insertGlobal " + constant + " failed with exception " + e, (Throwable) e);
             ArrayList arrayList = this.listeners;
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
