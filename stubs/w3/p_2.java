@@ -4,6 +4,8 @@ package w3;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import java.util.function.Supplier;
 
 import p3.q_2;
@@ -41,6 +43,6 @@ public class p_2 {
         return false;
     }
 
-    public void i(long count, s3.c_2.a_2 reason, String logSource) {
+    public void i(long count, LogEventDropped.Reason reason, String logSource) {
     }
 }

@@ -17,6 +17,7 @@ import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -36,7 +37,7 @@ import v3.i_2;
 /**
  * Shared callback holder; {@link #selector} selects which captured body runs.
  */
-public final class s_2 implements p_2.a_2, p_2.b_2, x3.b_2.a_2, w3.p_2.b_2, OnCompleteListener, Continuation, AdShowCallback, SdkInitListener {
+public final class s_2 implements p_2.a_2, p_2.b_2, SynchronizationGuard.CriticalSection, w3.p_2.b_2, OnCompleteListener, Continuation, AdShowCallback, SdkInitListener {
     public final int selector;
     public final Object target;
     public final Object payload;

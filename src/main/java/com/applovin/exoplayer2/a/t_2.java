@@ -9,6 +9,8 @@ import com.applovin.exoplayer2.h.ad;
 import com.applovin.exoplayer2.j.h_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.sdk.o_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -56,30 +58,30 @@ public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.
         Map map = (Map) this.payload;
         s3.a_2.a_3 metricsBuilder = (s3.a_2.a_3) this.extra;
         Cursor cursor = (Cursor) object;
-        s3.c_2.a_2 unknownReason = s3.c_2.a_2.REASON_UNKNOWN;
+        LogEventDropped.Reason unknownReason = LogEventDropped.Reason.REASON_UNKNOWN;
         // Cursor columns are read by position: 0 is the log source, 1 the reason code, 2 the event
         // count.
         while (cursor.moveToNext()) {
             String logSource = cursor.getString(0);
             int reasonCode = cursor.getInt(1);
             // Stored reason codes map to drop reasons; unmatched codes count as unknown.
-            s3.c_2.a_2 reason = unknownReason;
+            LogEventDropped.Reason reason = unknownReason;
             // Code 0 stays unknown, and 1 to 6 map in order to the reasons below. For example, 3
             // gives PAYLOAD_TOO_BIG and 9 falls back to unknown after a log line.
             if (reasonCode != 0) {
-                reason = s3.c_2.a_2.MESSAGE_TOO_OLD;
+                reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                 if (reasonCode != 1) {
-                    reason = s3.c_2.a_2.CACHE_FULL;
+                    reason = LogEventDropped.Reason.CACHE_FULL;
                     if (reasonCode != 2) {
-                        reason = s3.c_2.a_2.PAYLOAD_TOO_BIG;
+                        reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                         if (reasonCode != 3) {
-                            reason = s3.c_2.a_2.MAX_RETRIES_REACHED;
+                            reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                             if (reasonCode != 4) {
-                                reason = s3.c_2.a_2.INVALID_PAYLOD;
+                                reason = LogEventDropped.Reason.INVALID_PAYLOD;
                                 if (reasonCode != 5) {
-                                    reason = s3.c_2.a_2.SERVER_ERROR;
+                                    reason = LogEventDropped.Reason.SERVER_ERROR;
                                     if (reasonCode != 6) {
-                                        t3.a_2.a("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                                        Logging.d("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                                         reason = unknownReason;
                                     }
                                 }

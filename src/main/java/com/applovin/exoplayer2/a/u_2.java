@@ -16,6 +16,8 @@ import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapters.BigoAdsMediationAdapter;
 import com.example.photoeditor.ui.EditActivity;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.koushikdutta.quack.JavaObject;
@@ -34,7 +36,7 @@ import v3.i_2;
 /**
  * Shared callback holder; {@link #selector} selects which captured body runs.
  */
-public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, MaxAdapter.OnCompletionListener, editor.ColorAdapter.OnItemSelectedListener, x3.b_2.a_2, Continuation, MemoizeFunc, SdkInitListener {
+public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, MaxAdapter.OnCompletionListener, editor.ColorAdapter.OnItemSelectedListener, SynchronizationGuard.CriticalSection, Continuation, MemoizeFunc, SdkInitListener {
     public final int selector;
     public final Object target;
     public final Object payload;
@@ -63,7 +65,7 @@ public final class u_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
         // Each entry's integer value and key are passed along with INVALID_PAYLOD. An empty map
         // records nothing, and the result is always null.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            uploader.i.i(((Integer) entry.getValue()).intValue(), s3.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+            uploader.i.i(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
