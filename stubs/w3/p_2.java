@@ -4,11 +4,10 @@ package w3;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.function.Supplier;
-
-import p3.q_2;
 
 public class p_2 {
     public interface b_2 {
@@ -31,7 +30,7 @@ public class p_2 {
         return null;
     }
 
-    public Long k(SQLiteDatabase database, q_2 transportContext) {
+    public Long k(SQLiteDatabase database, TransportContext transportContext) {
         return null;
     }
 
@@ -39,7 +38,7 @@ public class p_2 {
         return null;
     }
 
-    public boolean N(q_2 transportContext) {
+    public boolean N(TransportContext transportContext) {
         return false;
     }
 

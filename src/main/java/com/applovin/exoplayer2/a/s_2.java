@@ -17,6 +17,7 @@ import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
@@ -29,8 +30,6 @@ import java.util.Map;
 
 import n6.h_2;
 import n6.l_2;
-
-import p3.q_2;
 
 import v3.i_2;
 
@@ -92,7 +91,7 @@ public final class s_2 implements p_2.a_2, p_2.b_2, SynchronizationGuard.Critica
     @Override
     public Object apply(Object object) {
         w3.p_2 store = (w3.p_2) this.target;
-        q_2 transportContext = (q_2) this.payload;
+        TransportContext transportContext = (TransportContext) this.payload;
         SQLiteDatabase database = (SQLiteDatabase) object;
         Long contextId = store.k(database, transportContext);
         // A context with no stored id cannot have events, so the events table is not queried.
@@ -108,7 +107,7 @@ public final class s_2 implements p_2.a_2, p_2.b_2, SynchronizationGuard.Critica
     @Override
     public Object execute() {
         i_2 uploader = (i_2) this.target;
-        q_2 transportContext = (q_2) this.payload;
+        TransportContext transportContext = (TransportContext) this.payload;
         return uploader.c.N(transportContext);
     }
 
