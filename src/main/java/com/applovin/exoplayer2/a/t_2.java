@@ -109,12 +109,12 @@ public final class t_2 implements p_2.a_2, com.applovin.impl.mediation.debugger.
         long time = store.d.a();
         // The metrics window ends at the current clock time.
         metricsBuilder.a = (f_2) store.l(new k_2(time));
-        long simpleQueryForLong = store.j().compileStatement("PRAGMA page_count").simpleQueryForLong();
-        long simpleQueryForLong2 = store.j().compileStatement("PRAGMA page_size").simpleQueryForLong();
-        long j2 = ((w3.a_2) w3.e_2.a).b;
+        long pageCount = store.j().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        long pageSize = store.j().compileStatement("PRAGMA page_size").simpleQueryForLong();
+        long maxSizeBytes = ((w3.a_2) w3.e_2.a).b;
         // Database size in bytes is page_size times page_count. For example, 4096 × 250 =
-        // 1,024,000. It is stored next to b of w3.e_2.a.
-        s3.e_2 storageMetrics = new s3.e_2(simpleQueryForLong2 * simpleQueryForLong, j2);
+        // 1,024,000. It is stored next to the configured maximum size.
+        s3.e_2 storageMetrics = new s3.e_2(pageSize * pageCount, maxSizeBytes);
         metricsBuilder.c = new s3.b_2(storageMetrics);
         metricsBuilder.d = store.g.get();
         // The builder's list is wrapped as unmodifiable before being handed out.
